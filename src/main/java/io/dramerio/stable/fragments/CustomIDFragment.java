@@ -1,0 +1,436 @@
+package io.dramerio.stable.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import c.k.a.e.d_2;
+import c.m.a.g_2;
+
+import com.github.chuross.library.ExpandableLayout;
+
+import app.main.core.AppEvent;
+import app.main.core.Loadable;
+import app.main.core.actions.ReactionSubmitter;
+import app.main.core.adapters.GenericListAdapter;
+import app.main.core.data.AccountManager;
+import app.main.core.data.AppConfig;
+import app.main.core.ui.BaseFragment;
+import app.main.core.ui.CountrySelectListener;
+import app.main.core.ui.LanguageSelectListener;
+import app.main.core.ui.QuantitySeekListener;
+import app.main.core.ui.SexSelectListener;
+import app.main.core.util.VipChecker;
+
+import io.dramerio.stable.Application;
+import io.dramerio.stable.R;
+import io.dramerio.stable.api.entities.config.GenericListItem;
+import io.dramerio.stable.items.ReactionItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import k.a.a.n;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Form for a reaction request on a custom target. Views are bound in the view-created callback and
+ * set to null again by CustomIDFragment_ViewBinding.unbind, which is why most getters return null
+ * when their view is missing.
+ */
+public class CustomIDFragment extends BaseFragment implements Loadable {
+    
+    public FrameLayout mFrameAd;
+    public View    mContentView;
+    public View    mProgressView;
+    public TextView mSpinnerCountryText;
+    public TextView mSpinnerLanguageText;
+    public TextView mSpinnerSexText;
+    public EditText mEditTarget;
+    public Button mButtonSubmit;
+    public SeekBar mSeekQuantity;
+    public Spinner mSpinnerCountry;
+    public Spinner mSpinnerLanguage;
+    public Spinner mSpinnerSex;
+    public RecyclerView mListReaction;
+    public TextView mTextQuantity;
+    public Button mButtonFilters;
+    public ExpandableLayout mLayoutFilters;
+    
+    public c.k.a.b.a.a_2<ReactionItem> reactionAdapter;
+
+    public CustomIDFragment() {
+        // The adapter is created here so it exists before any view is bound and keeps its items
+        // across view rebuilds.
+        reactionAdapter = new c.k.a.b.a.a_2<>();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // A tracking event is sent each time the view is created, before inflation.
+        c.j.a.a.a.i_2 tracker = Application.getTracker();
+        c.j.a.a.a.d_2 builder = new c.j.a.a.a.d_2();
+        builder.b("Status");
+        builder.a("Tab de ID Personalizado");
+        tracker.a(builder.a());
+        // No parent is passed, so the root layout params from the XML are not resolved against the
+        // container.
+        return inflater.inflate(R.layout.fragment_custom_id, null);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+
+        super.a(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        setupViews();
+    }
+
+    public void showFilterOptions() {
+
+        if (mLayoutFilters != null) {
+            mLayoutFilters.c(true);
+        }
+    }
+
+    /**
+     * The target text is read twice, once into params and once as a separate argument. On failure
+     * nothing happens here.
+     */
+    public void submit() {
+        ReactionSubmitter.Params params = new ReactionSubmitter.Params();
+        params.country = getCountryValue();
+        params.language = getLanguageValue();
+        params.quantity = computeQuantity();
+        params.sex = getSexValue();
+        params.reactions = getReactionValues();
+        params.target = getTargetText();
+
+        ReactionSubmitter.submitReaction(this, getTargetText(), params, (response, success) -> {
+
+           if (success) {ka();}
+                                              });
+    }
+
+    //**********Region Helpers********************
+    
+    public final void loadLimits(){
+        
+        int vipExtra = AccountManager.getInstance().getVipLimit();
+
+        if (AppConfig.getInstance().getHuwiLimits() != null){
+            
+            // The stored count is reset to min when it is above max plus the VIP bonus or below
+            // min. For example, with min 10, max 100 and bonus 50, a stored 200 or 5 becomes 10.
+            int limit = g_2.a("reactsHuwiLimit", AppConfig.getInstance().getHuwiLimits().min);
+        
+            if (limit > AppConfig.getInstance().getHuwiLimits().max + vipExtra) {
+                limit = AppConfig.getInstance().getHuwiLimits().min;
+            }
+            if (limit < AppConfig.getInstance().getHuwiLimits().min) {
+                limit = AppConfig.getInstance().getHuwiLimits().min;
+            }
+            if (mSeekQuantity != null){
+                // The seek bar may still have its old max here, so this value can be cut short.
+                // populateSpinners sets it again after raising the max.
+                mSeekQuantity.setProgress(limit); 
+            }
+        }
+        
+        // An empty or null list gets a single placeholder with value "0". That value matches the
+        // default of the stored selections, and with only one entry the spinner is hidden.
+        if (AppConfig.getInstance().getHuwiLimits().countrylist == null || AppConfig.getInstance().getHuwiLimits().countrylist.isEmpty()){
+            GenericListItem aux = new GenericListItem();
+            aux.name = a(R.string.label_preference_country_option_0);
+            aux.value = "0";
+            AppConfig.getInstance().getHuwiLimits().countrylist = new ArrayList<>();
+            AppConfig.getInstance().getHuwiLimits().countrylist.add(aux);
+        }
+        if (AppConfig.getInstance().getHuwiLimits().languagelist == null || AppConfig.getInstance().getHuwiLimits().languagelist.isEmpty()){
+            GenericListItem aux = new GenericListItem();
+            aux.name = a(R.string.label_preference_language_option_0);
+            aux.value = "0";
+            AppConfig.getInstance().getHuwiLimits().languagelist = new ArrayList<>();
+            AppConfig.getInstance().getHuwiLimits().languagelist.add(aux);
+        }
+        if (AppConfig.getInstance().getHuwiLimits().sexlist == null || AppConfig.getInstance().getHuwiLimits().sexlist.isEmpty()){
+            GenericListItem aux = new GenericListItem();
+            aux.name = a(R.string.label_preference_sex_option_0);
+            aux.value = "0";
+            AppConfig.getInstance().getHuwiLimits().sexlist = new ArrayList<>();
+            AppConfig.getInstance().getHuwiLimits().sexlist.add(aux);
+        }
+
+        reactionAdapter.d(true);
+        reactionAdapter.f(true);
+        reactionAdapter.e(false);
+
+        // onError does nothing here, so a missing user changes nothing.
+        if(AccountManager.getCurrentUser() == null) { onError(null); }
+    }
+
+    /**
+     * Returns true, and so shows the filter, when the filter is not VIP-only or the user is VIP.
+     * Because && binds tighter than ||, a VIP user gets true for every name, including unknown
+     * ones.
+     */
+    public boolean isFilterLocked(String s) {
+        if (s.equals("country") && !AppConfig.getInstance().getVipOnlyFunctions().country_filter || VipChecker.isVip(l())) {
+            return true;
+        }
+        if (s.equals("language") && !AppConfig.getInstance().getVipOnlyFunctions().language_filter || VipChecker.isVip(l())) {
+            return true;
+        }
+        return s.equals("sex") && !AppConfig.getInstance().getVipOnlyFunctions().sex_filter || VipChecker.isVip(l());
+    }
+
+    public final void populateSpinners()
+    {
+        if (AppConfig.getInstance().getHuwiLimits() == null) { return; }
+
+        // Returns without changes once the fragment view is gone.
+        if (F() == null) { return; }
+        setContentLoading(false);
+
+        Context context = l();
+
+        /**
+        * Reactions
+        */
+
+        List<ReactionItem> itemList = c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().reactionlist)
+                .a((c.d.a.a.d_2<GenericListItem, ReactionItem>) ReactionItem::new)
+                .n();
+        reactionAdapter.a(itemList);
+
+        /**
+         * Countries
+         */
+        mSpinnerCountry.setAdapter(new GenericListAdapter(context, AppConfig.getInstance().getHuwiLimits().countrylist));
+        
+        String originalCountry = g_2.a("reactionsCountry", "0");
+        // Selects the entry whose value matches the stored one. When nothing matches, the spinner
+        // keeps its default position.
+        c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().countrylist)
+               .m()
+               .a((c.d.a.a.g_2<c.d.a.a_2>) item -> ((GenericListItem) item.b()).value.equals(originalCountry))
+               .l()
+               .a(country -> mSpinnerCountry.setSelection(country.a()));
+        mSpinnerCountry.setOnItemSelectedListener(new CountrySelectListener(this));
+        
+
+        /**
+         * Languages
+         */
+
+        mSpinnerLanguage.setAdapter(new GenericListAdapter(context, AppConfig.getInstance().getHuwiLimits().languagelist));
+        
+        String originalLanguage = g_2.a("reactionsLanguage", "0");
+        mSpinnerLanguage.setOnItemSelectedListener(new LanguageSelectListener(this));
+        
+         c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().languagelist)
+                .m()
+                .a((c.d.a.a.g_2<c.d.a.a_2>) item -> ((GenericListItem) item.b()).value.equals(originalLanguage))
+                .l()
+                .a(language -> mSpinnerLanguage.setSelection(language.a()));
+
+        /**
+         * Sexes
+         */
+
+        mSpinnerSex.setAdapter(new GenericListAdapter(context, AppConfig.getInstance().getHuwiLimits().sexlist));
+        
+        String originalSex  = g_2.a("reactionsSex", "0");
+        c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().sexlist)
+                .m()
+                .a((c.d.a.a.g_2<c.d.a.a_2>) item -> ((GenericListItem) item.b()).value.equals(originalSex))
+                .l()
+                .a(sex -> mSpinnerSex.setSelection(sex.a()));
+
+        mSpinnerSex.setOnItemSelectedListener(new SexSelectListener(this));
+
+        /**
+         * Count
+         */
+         /*
+         * The maximum is raised by the VIP bonus. A stored count above max + VIP bonus
+         * or below min is reset to min.
+         */
+
+        int vipBoost = AccountManager.getInstance().getVipLimit();
+        // The max must be raised before setProgress, or a count above the old max would be cut to
+        // it.
+        mSeekQuantity.setMax(AppConfig.getInstance().getHuwiLimits().max + vipBoost);
+
+        int previousCount = g_2.a("reactsHuwiLimit", AppConfig.getInstance().getHuwiLimits().min);
+
+        if (previousCount > AppConfig.getInstance().getHuwiLimits().max + vipBoost) {
+            previousCount = AppConfig.getInstance().getHuwiLimits().min;
+        }
+        if (previousCount < AppConfig.getInstance().getHuwiLimits().min) {
+            previousCount = AppConfig.getInstance().getHuwiLimits().min;
+        }
+
+        mSeekQuantity.setProgress(previousCount);
+        // Needs the lists that loadLimits made non-null.
+        updateSpinnerVisibility();
+    }
+
+    public void setContentLoading(boolean isLoading) {
+        setContentVisible(!isLoading);
+    }
+
+    public final void setContentVisible(boolean visible) {
+
+        // The content and the progress view are always shown opposite to each other.
+        if (F() == null) { return; }
+
+        mContentView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mProgressView.setVisibility(visible ? View.GONE : View.VISIBLE);
+    }
+
+    @n(threadMode = ThreadMode.MAIN)
+    public void onEvent(State state)
+    {
+        if (state == State.LOAD)
+        {
+            // Rebuilding reloads the limits and lists from AppConfig.
+            setupViews();
+        }
+    }
+
+    @Override
+    public void onEvent(AppEvent appEvent) {
+        if (appEvent == AppEvent.VIP_PURCHASED) {
+            // After a purchase the VIP bonus and filter visibility change, so the whole form is
+            // rebuilt.
+            this.setupViews();
+        }
+    }
+
+    @Override
+    public void Q() { super.Q(); }
+
+    public void onError(Throwable throwable) { }
+
+    /**
+     * Order matters: loadLimits fills the lists before populateSpinners and
+     * updateSpinnerVisibility read them.
+     */
+    public void setupViews() {
+
+        loadLimits();
+
+        //setup RecyclerView
+        mListReaction.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
+        mListReaction.setAdapter(reactionAdapter);
+        //setup SeekBar
+        mSeekQuantity.setOnSeekBarChangeListener(seekBarListener);
+        setContentLoading(false);
+        populateSpinners();
+    }
+    
+    public final void updateSpinnerVisibility() {
+
+        // A filter is shown only when it has more than one option and isFilterLocked returns true.
+        if (AppConfig.getInstance().getHuwiLimits().sexlist.size() > 1) {
+            mSpinnerSex.setVisibility(isFilterLocked("sex") ? View.VISIBLE : View.GONE);
+            mSpinnerSexText.setVisibility(isFilterLocked("sex") ? View.VISIBLE : View.GONE);
+        } else {
+            mSpinnerSex.setVisibility(View.GONE);
+            mSpinnerSexText.setVisibility(View.GONE);
+        }
+
+        if (AppConfig.getInstance().getHuwiLimits().languagelist.size() > 1) {
+            mSpinnerLanguage.setVisibility(isFilterLocked("language") ? View.VISIBLE : View.GONE);
+            mSpinnerLanguageText.setVisibility(isFilterLocked("language") ? View.VISIBLE : View.GONE);
+        } else {
+            mSpinnerLanguage.setVisibility(View.GONE);
+            mSpinnerLanguageText.setVisibility(View.GONE);
+        }
+        if (AppConfig.getInstance().getHuwiLimits().countrylist.size() > 1) {
+            mSpinnerCountry.setVisibility(isFilterLocked("country") ? View.VISIBLE : View.GONE);
+            mSpinnerCountryText.setVisibility(isFilterLocked("country") ? View.VISIBLE : View.GONE);
+        } else {
+            mSpinnerCountry.setVisibility(View.GONE);
+            mSpinnerCountryText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A progress of 0 means the maximum, max plus the VIP bonus. A non-zero progress below min is
+     * raised to min. With min 10, max 100 and bonus 50: 0 gives 150, 5 gives 10, 70 stays 70.
+     * Returns 0 when the limits or the seek bar are missing.
+     */
+    public final int computeQuantity() {
+        
+        if (AppConfig.getInstance().getHuwiLimits() != null && mSeekQuantity != null) {
+            
+            int progress = mSeekQuantity.getProgress();
+            int vipExtra = AccountManager.getInstance().getVipLimit();
+            if (progress < AppConfig.getInstance().getHuwiLimits().min && progress != 0) { progress = AppConfig.getInstance().getHuwiLimits().min; }
+            else if (progress == 0) { progress = AppConfig.getInstance().getHuwiLimits().max + vipExtra; }
+            
+            return progress;
+        }
+        return 0;
+    }
+
+    public final String getCountryValue() {
+        
+        if (mSpinnerCountry == null) { return null; }
+        return ((GenericListItem)mSpinnerCountry.getSelectedItem()).value;
+    }
+
+    public final String getLanguageValue() {
+        
+        if (mSpinnerLanguage == null) { return null; }
+        return ((GenericListItem)mSpinnerLanguage.getSelectedItem()).value;
+    }
+
+    public final ArrayList<String> getReactionValues() {
+        
+        if (mListReaction == null) { return null; }
+        // Null when the adapter has no selection extension. The order of the values follows the
+        // set's iteration.
+        d_2 reactionSelection = reactionAdapter.a(d_2.class);
+
+        if (reactionSelection == null) { return null; }
+
+        ArrayList<String> array = new ArrayList<>();
+        for (ReactionItem item : (Set<ReactionItem>)reactionSelection.c()) {
+            array.add(item.getValue());
+        }
+        return array;
+    }
+
+    public final String getSexValue() {
+        if  (mSpinnerSex == null) { return  null; }
+        return ((GenericListItem)mSpinnerSex.getSelectedItem()).value;
+    }
+
+    public final String getTargetText() {
+        if (mEditTarget == null) { return null; }
+        return mEditTarget.getText().toString();
+    }
+    
+    /**
+     * Built at construction with a reference to this fragment, before any view exists.
+     */
+    public final SeekBar.OnSeekBarChangeListener seekBarListener = new QuantitySeekListener(this);
+}

@@ -1,0 +1,240 @@
+package io.dramerio.stable.fragments;
+
+import a.b.i.a.E;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import app.common.core.account.AccountManager;
+import app.common.core.account.AppConfig;
+import app.common.core.api.ApiClient;
+import app.common.core.api.model.ApiResponse;
+import app.common.core.api.model.AuthResponse;
+import app.common.core.util.LoadingDialog;
+
+import io.dramerio.stable.api.ApiService;
+import io.dramerio.stable.api.entities.config.LegalPolicies;
+
+/**
+ * Sign-in screen. Login needs a non-empty email and password, and terms consent unless an earlier
+ * successful login stored the agreed flag.
+ */
+public class SigninFragment extends Fragment {
+
+    // Disposable
+    public e.c.b.b_2 disposable;
+    // Api service
+    public ApiService apiService = ApiClient.getService();
+    // Progress dialog
+    public LoadingDialog progressDialog;
+
+    /**
+     * UI Components
+     */
+
+    public Button buttonLogin;
+    public EditText textEmail;
+    public EditText textPassword;
+    public CheckBox TermsPrivacyCheckbox;
+    public TextView TermsPrivacyText;
+    public LinearLayout TermsPrivacyLayout;
+
+    /**
+     * Implement
+     */
+
+    @Override
+    public void Q() {
+        super.Q();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // Inflated with a null parent, so layout params from the container are not applied to the
+        // root.
+        return inflater.inflate(2131427406, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+
+        // Assign to view
+        try {
+            // Any exception here, including a null config, falls back to the bundled terms and
+            // privacy strings in the same format.
+            LegalPolicies policies = AppConfig.get().getLegalPolicies();
+            String TermsPrivacyString = String.format(getString(2131756304),
+                    policies.terms,
+                    policies.privacy);
+            TermsPrivacyText.setText(Html.fromHtml(TermsPrivacyString));
+        } catch(Exception e) {
+            e.printStackTrace();
+            String TermPrivacyString = String.format(getString(2131756304),
+                    getString(2131756302),
+                    getString(2131756234));
+            TermsPrivacyText.setText(Html.fromHtml(TermPrivacyString));
+        }
+
+        // Assign to view
+        TermsPrivacyCheckbox.setText("");
+        TermsPrivacyText.setClickable(true);
+        // Without a link movement method, the links from Html.fromHtml would show but not react to
+        // taps.
+        TermsPrivacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        TermsPrivacyCheckbox.setEnabled(true);
+
+        // Check if user already agreed
+        boolean isTermsPrivacyChecked = c.m.a.g_2.a("terms_privacy_agreed", false);
+        // The row stays hidden once agreed, and onSigninClick makes it visible again only when
+        // consent is still missing.
+        if (isTermsPrivacyChecked)
+            TermsPrivacyLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * METHODS
+     */
+
+    public void onTextChanged()
+    {
+        // The button field stays null until binding assigns it, and this check avoids an exception
+        // before then.
+        if (buttonLogin != null)
+            buttonLogin.setEnabled(isInputValid());
+    }
+
+    public final boolean isInputValid()
+    {
+        // TextUtils.isEmpty is true for null, so an unbound field counts as empty input.
+        return !TextUtils.isEmpty(getEmail()) && !TextUtils.isEmpty(getPassword());
+    }
+
+    public final String getEmail()
+    {
+        // Returns null while the field is unbound, and callers treat that as empty.
+        if (textEmail == null)
+            return null;
+        return textEmail.getText().toString();
+    }
+
+    public final String getPassword()
+    {
+        if (textPassword == null)
+            return null;
+        return textPassword.getText().toString();
+    }
+
+    /**
+     * EVENTS
+     */
+
+    public void onSigninClick() {
+        if (!isInputValid())
+            return;
+
+        // Check if the user agreed to privacy policy
+        boolean isTermsPrivacyChecked = c.m.a.g_2.a("terms_privacy_agreed", false);
+
+        // Either the stored flag or a ticked checkbox is enough. Otherwise the consent row is
+        // shown so it can be ticked.
+        if (!isTermsPrivacyChecked && !TermsPrivacyCheckbox.isChecked()) {
+            Toast.makeText(l(), 2131756303, Toast.LENGTH_LONG).show();
+            TermsPrivacyLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        final String email = getEmail();
+        final String password = getPassword();
+
+        // No app configuration available
+        if (AppConfig.get() == null) {
+            handleLoginResult(null);
+            return;
+        }
+
+        showProgress();
+        disposable = apiService.login(email, password)
+            .b(ApiClient.toApiResponse())
+            .a(e.c.a.b.b_2.a())
+            .b(e.c.i.b_2.b())
+            .a(this::handleLoginResult, e -> handleLoginResult(null));
+    }
+
+    public final void showProgress()
+    {
+        progressDialog = LoadingDialog.show(q(), 2131756276);
+    }
+
+    public final void dismissProgress()
+    {
+        if (progressDialog != null)
+            progressDialog.la();
+    }
+
+    public void onResetPasswordClick() {
+        E fm = q().a();
+        fm.b(2131296446, new ResetFragment());
+        fm.a((String) null);
+        fm.b();
+    }
+
+    public void onSignupClick() {
+        E fm = q().a();
+        fm.b(2131296446, new SignupFragment());
+        fm.a((String) null);
+        fm.b();
+    }
+
+    /**
+     * HANDLERS
+     */
+
+    public void handleLoginResult(ApiResponse<AuthResponse> result) {
+        // Progress is dismissed before the detached check, so the dialog is closed even when there
+        // is no activity.
+        Activity activity = e();
+        dismissProgress();
+
+        if (activity == null)
+            return;
+
+        // Checks run in order: request failure, API error object, then a false status with the
+        // server's message. Only a true status signs in.
+        if (result.isFailure()) {
+            Toast.makeText(activity, 2131755145, Toast.LENGTH_LONG).show();
+        } else if (result.hasError()) {
+            // API returned an error
+            Toast.makeText(activity, result.error.message, Toast.LENGTH_LONG).show();
+        } else if (!result.data.status) {
+            // API returned a message
+            Toast.makeText(activity, result.data.message, Toast.LENGTH_LONG).show();
+        } else {
+            // Yay, enter the app
+            c.m.a.g_2.b("terms_privacy_agreed", true);
+            // The agreed flag is written only on this success path, so a failed attempt asks for
+            // consent again.
+            AccountManager.save(result.data.getAccount());
+            // RESULT_OK is set before finish so the caller sees the result.
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package io.dramerio.stable.fragments;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import c.a.a.l_2;
+
+import app.common.core.account.AccountManager;
+import app.common.core.account.AppConfig;
+import app.common.core.api.ApiClient;
+import app.common.core.api.model.ApiResponse;
+import app.common.core.api.model.AuthResponse;
+import app.common.core.util.LoadingDialog;
+
+import io.dramerio.stable.api.ApiService;
+import io.dramerio.stable.api.entities.config.LegalPolicies;
+
+/**
+ * Registration screen. It needs an email, a password and a matching confirmation, plus terms
+ * consent, before calling the register API.
+ */
+public class SignupFragment extends Fragment {
+
+    /**
+     * UI Components
+     */
+
+    public Button buttonSignup;
+    public EditText textEmail;
+    public EditText textPassword;
+    public EditText textPassword2;
+    public CheckBox TermsPrivacyCheckbox;
+    public TextView TermsPrivacyText;
+    public LinearLayout TermsPrivacyLayout;
+
+    // Disposable
+    public e.c.b.b_2 disposable;
+    // Api service
+    public ApiService apiService = ApiClient.getService();
+    // Progress dialog
+    public LoadingDialog progressDialog;
+
+    /**
+     * Implement
+     */
+
+    @Override
+    public void Q() {
+        // Any pending register request is disposed here, so its callbacks do not reach this
+        // fragment afterwards.
+        super.Q();
+        if (disposable != null)
+            disposable.dispose();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with a null parent, so layout params from the container are not applied to the
+        // root.
+        return inflater.inflate(2131427407, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+
+        // Assign to view
+        try {
+            // Any exception here, including a null config, falls back to the bundled terms and
+            // privacy strings.
+            LegalPolicies policies = AppConfig.get().getLegalPolicies();
+            String TermsPrivacyString = String.format(getString(2131756304),
+                        policies.terms,
+                        policies.privacy);
+            TermsPrivacyText.setText(Html.fromHtml(TermsPrivacyString));
+        } catch(Exception e) {
+            e.printStackTrace();
+            String TermPrivacyString = String.format(getString(2131756304),
+                    getString(2131756302),
+                    getString(2131756234));
+            TermsPrivacyText.setText(Html.fromHtml(TermPrivacyString));
+        }
+
+        // Assign to view
+        TermsPrivacyCheckbox.setText("");
+        TermsPrivacyText.setClickable(true);
+        // Without a link movement method the links would not react to taps.
+        TermsPrivacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        TermsPrivacyCheckbox.setEnabled(true);
+
+        // Check if user already agreed
+        boolean isTermsPrivacyChecked = c.m.a.g_2.a("terms_privacy_agreed", false);
+        if (isTermsPrivacyChecked)
+            TermsPrivacyLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * METHODS
+     */
+
+    public void onTextChanged()
+    {
+        if (buttonSignup != null)
+            buttonSignup.setEnabled(isInputValid());
+    }
+
+    public final boolean isInputValid()
+    {
+        // Only checks for emptiness. Matching is checked separately in onSignupClick so a mismatch
+        // gets its own message.
+        return !TextUtils.isEmpty(getEmail()) &&
+                !TextUtils.isEmpty(getPassword()) &&
+                !TextUtils.isEmpty(getPasswordConfirm());
+    }
+    public final boolean passwordsMatch()
+    {
+        // TextUtils.equals treats two nulls as equal, but onSignupClick rejects empty or null
+        // input before calling this.
+        return TextUtils.equals(getPassword(), getPasswordConfirm());
+    }
+
+    public final String getEmail()
+    {
+        if (textEmail == null)
+            return null;
+        return textEmail.getText().toString();
+    }
+
+    public final String getPassword()
+    {
+        if (textPassword == null)
+            return null;
+        return textPassword.getText().toString();
+    }
+
+    public final String getPasswordConfirm()
+    {
+        if (textPassword2 == null)
+            return null;
+        return textPassword2.getText().toString();
+    }
+
+    /**
+     * EVENTS
+     */
+
+    public void onSignupClick()
+    {
+        if (!isInputValid())
+            return;
+
+        // Validate password
+        if (!passwordsMatch()) {
+            // A mismatch is reported before consent, so the consent row is not shown for a
+            // mismatch.
+            Toast.makeText(l(), getString(2131756216), Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        // Check if the user agreed to privacy policy
+        boolean isTermsPrivacyChecked = c.m.a.g_2.a("terms_privacy_agreed", false);
+
+        // Consent is demanded only while the checkbox is visible. A stored flag from an earlier
+        // success also skips it.
+        if (!isTermsPrivacyChecked && !TermsPrivacyCheckbox.isChecked() && TermsPrivacyCheckbox.getVisibility() == View.VISIBLE) {
+            Toast.makeText(l(), 2131756303, Toast.LENGTH_LONG).show();
+            TermsPrivacyLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        final String email = getEmail();
+        final String password = getPassword();
+
+        showProgress();
+        disposable = apiService.register(email, password)
+            .b(ApiClient.toApiResponse())
+            .a(e.c.a.b.b_2.a())
+            .b(e.c.i.b_2.b())
+            .a(this::handleRegisterResult, this::onRegisterError);
+    }
+
+    public final void showProgress()
+    {
+        progressDialog = LoadingDialog.show(q(), 2131756277);
+    }
+
+    public final void dismissProgress()
+    {
+        if (progressDialog != null)
+            progressDialog.la();
+    }
+
+    /**
+     * HANDLERS
+     */
+
+    public void onRegisterError(Throwable throwable) {
+        if (e() == null)
+            return;
+
+        // With a throwable, the dialog gets a title and the throwable's message, which may itself
+        // be null. Without one, it shows a generic string and no title.
+        String message =
+            throwable != null ? throwable.getMessage() : getString(2131756193);
+        String title =
+            throwable != null ? getString(2131755121) : null;
+
+        Toast.makeText(e(), message, Toast.LENGTH_LONG).show();
+
+        l_2.a_2 builder = new l_2.a_2(e());
+        builder.d(title);
+        builder.a(message);
+        builder.b(false);
+        builder.c(2131755080);
+        builder.d();
+    }
+
+    public void handleRegisterResult(ApiResponse<AuthResponse> result)
+    {
+        Activity activity = e();
+        // Progress is dismissed before the detached check, so the dialog never outlives the
+        // fragment's activity.
+        dismissProgress();
+
+        if (activity == null)
+            return;
+
+        // Same order as sign-in: request failure, API error, false status, then success.
+        if (result.isFailure()) {
+            Toast.makeText(activity, 2131755145, Toast.LENGTH_LONG).show();
+        } else if (result.hasError()) {
+            Toast.makeText(activity, result.error.message, Toast.LENGTH_LONG).show();
+        } else if (!result.data.status) {
+            Toast.makeText(activity, result.data.message, Toast.LENGTH_LONG).show();
+        } else {
+            // Save terms and privacy agreed
+            c.m.a.g_2.b("terms_privacy_agreed", true);
+            // The agreed flag is stored only after a successful registration.
+            AccountManager.save(result.data.getAccount());
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+    }
+}
