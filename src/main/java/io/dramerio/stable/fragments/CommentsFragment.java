@@ -25,18 +25,20 @@ import butterknife.ButterKnife;
 import c.a.a.l_2;
 import c.d.a.f_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.chuross.library.ExpandableLayout;
 import com.hannesdorfmann.fragmentargs.FragmentArgs;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler;
 
-import app.shared.core.account.AccountManager;
+import app.common.core.account.AccountManager;
+import app.common.core.api.model.ApiResponse;
+import app.common.core.ui.BaseFragment;
+import app.common.core.util.LoadingDialog;
 import app.shared.core.adapters.GenericListAdapter;
-import app.shared.core.api.responses.ApiResponse;
 import app.shared.core.api.responses.ConfigData;
-import app.shared.core.dialogs.LoadingDialog;
-import app.shared.core.fragments.BaseFragment;
 import app.shared.core.fragments.CommentsListListener;
 import app.shared.core.fragments.CountrySelectListener;
 import app.shared.core.fragments.CountryTargetListener;
@@ -50,7 +52,8 @@ import app.shared.core.fragments.TutorialStartListener;
 import app.shared.core.prefs.PrefsHelper;
 import app.shared.core.recycler.RecyclerHelper;
 import app.shared.core.submit.SubmitHelper;
-import app.shared.core.vip.VipChecker;
+
+import io.app.core.vip.VipChecker;
 
 import f.a.a.p;
 import f.a.a.q;
@@ -59,6 +62,9 @@ import io.dramerio.stable.api.entities.config.APPConfig;
 import io.dramerio.stable.api.entities.config.GenericListItem;
 import io.dramerio.stable.items.CommentItem;
 import io.dramerio.stable.items.TargetItem;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +128,7 @@ public class CommentsFragment extends BaseFragment {
         loadingDialog = LoadingDialog.show(q(), 2131756173);
         // onConfigLoaded and onError both close loadingDialog, so every outcome of this request
         // dismisses it.
-        subscription = api.config_comments(86L).a(e.c.a.b.b_2.a()).b(e.c.i.b_2.b()).a(this::onConfigLoaded, this::onError);
+        disposable = api.config_comments(86L).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onConfigLoaded, this::onError);
     }
 
     @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -133,7 +139,7 @@ public class CommentsFragment extends BaseFragment {
 
     @Override public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // With no target, the thumbnail, labels and seek listener stay unset, and setupFilters is
         // not called from here.
@@ -141,11 +147,11 @@ public class CommentsFragment extends BaseFragment {
             return;
         }
 
-        c.f.a.c_2.a(this)
-            .c()
-            .a(target.getThumb())
-            .a(new c.f.a.h.e_2().c())
-            .a(object_picture);
+        Glide.with(this)
+            .asBitmap()
+            .load(target.getThumb())
+            .apply(new RequestOptions().centerCrop())
+            .into(object_picture);
 
 
         mTextID.setText(target.getId());

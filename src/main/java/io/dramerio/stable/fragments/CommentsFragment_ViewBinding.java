@@ -82,4 +82,34 @@ public class CommentsFragment_ViewBinding implements Unbinder {
     viewReset = view;
     view.setOnClickListener(new ResetClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mScrollView = null;
+    target.mSpinnerCountryText = null;
+    target.mSpinnerLanguageText = null;
+    target.mSpinnerSexText = null;
+    target.mButtonSubmit = null;
+    target.mRecyclerComments = null;
+    target.mSeekQuantity = null;
+    target.mSpinnerCountry = null;
+    target.mSpinnerLanguage = null;
+    target.mSpinnerSex = null;
+    target.mTextAuthor = null;
+    target.mTextID = null;
+    target.mTextLikes = null;
+    target.mTextQuantity = null;
+    target.mTextStatus = null;
+    target.first_time_warning = null;
+    target.mButtonFilters = null;
+    target.mLayoutFilters = null;
+    target.mButtonAddComment = null;
+    target.object_picture = null;
+    viewSubmit.setOnClickListener(null);
+    viewFilters.setOnClickListener(null);
+    viewAddComment.setOnClickListener(null);
+    viewReset.setOnClickListener(null);
+    target = null;
+  }
 }

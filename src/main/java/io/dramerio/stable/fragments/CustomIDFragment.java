@@ -16,23 +16,24 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.k.a.e.d_2;
 import c.m.a.g_2;
 
 import com.github.chuross.library.ExpandableLayout;
+import com.mikepenz.fastadapter.select.SelectExtension;
 
-import app.main.core.AppEvent;
-import app.main.core.Loadable;
-import app.main.core.actions.ReactionSubmitter;
-import app.main.core.adapters.GenericListAdapter;
-import app.main.core.data.AccountManager;
-import app.main.core.data.AppConfig;
-import app.main.core.ui.BaseFragment;
-import app.main.core.ui.CountrySelectListener;
-import app.main.core.ui.LanguageSelectListener;
-import app.main.core.ui.QuantitySeekListener;
-import app.main.core.ui.SexSelectListener;
-import app.main.core.util.VipChecker;
+import app.client.core.requests.ReactionSender;
+import app.common.core.AppEvent;
+import app.common.core.Loadable;
+import app.common.core.account.AccountManager;
+import app.common.core.account.AppConfig;
+import app.common.core.ui.BaseFragment;
+import app.shared.core.adapters.GenericListAdapter;
+import app.shared.core.fragments.CountrySelectListener;
+import app.shared.core.fragments.LanguageSelectListener;
+import app.shared.core.fragments.SeekListener;
+import app.shared.core.fragments.SexSelectListener;
+
+import io.app.core.vip.VipChecker;
 
 import io.dramerio.stable.Application;
 import io.dramerio.stable.R;
@@ -43,8 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import k.a.a.n;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -113,17 +113,17 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
      * nothing happens here.
      */
     public void submit() {
-        ReactionSubmitter.Params params = new ReactionSubmitter.Params();
+        ReactionSender.Options params = new ReactionSender.Options();
         params.country = getCountryValue();
         params.language = getLanguageValue();
         params.quantity = computeQuantity();
         params.sex = getSexValue();
         params.reactions = getReactionValues();
-        params.target = getTargetText();
+        params.url = getTargetText();
 
-        ReactionSubmitter.submitReaction(this, getTargetText(), params, (response, success) -> {
+        ReactionSender.send(this, getTargetText(), params, (response, success) -> {
 
-           if (success) {ka();}
+           if (success) {onRequestSuccess();}
                                               });
     }
 
@@ -304,10 +304,10 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         mProgressView.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
-    @n(threadMode = ThreadMode.MAIN)
-    public void onEvent(State state)
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(Event state)
     {
-        if (state == State.LOAD)
+        if (state == Event.LOAD)
         {
             // Rebuilding reloads the limits and lists from AppConfig.
             setupViews();
@@ -408,12 +408,12 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         if (mListReaction == null) { return null; }
         // Null when the adapter has no selection extension. The order of the values follows the
         // set's iteration.
-        d_2 reactionSelection = reactionAdapter.a(d_2.class);
+        SelectExtension<ReactionItem> reactionSelection = reactionAdapter.getExtension(SelectExtension.class);
 
         if (reactionSelection == null) { return null; }
 
         ArrayList<String> array = new ArrayList<>();
-        for (ReactionItem item : (Set<ReactionItem>)reactionSelection.c()) {
+        for (ReactionItem item : (Set<ReactionItem>)reactionSelection.getSelectedItems()) {
             array.add(item.getValue());
         }
         return array;
@@ -432,5 +432,5 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
     /**
      * Built at construction with a reference to this fragment, before any view exists.
      */
-    public final SeekBar.OnSeekBarChangeListener seekBarListener = new QuantitySeekListener(this);
+    public final SeekBar.OnSeekBarChangeListener seekBarListener = new SeekListener(this);
 }

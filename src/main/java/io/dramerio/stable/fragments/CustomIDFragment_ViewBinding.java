@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.github.chuross.library.ExpandableLayout;
 
-import app.main.core.ui.FiltersClickListener;
-import app.main.core.ui.SubmitClickListener;
+import app.shared.core.fragments.FilterClickListener;
+import app.shared.core.fragments.SubmitClickListener;
 
 import io.dramerio.stable.R;
 
@@ -69,7 +69,7 @@ public class CustomIDFragment_ViewBinding implements Unbinder {
     view = c_2.a(source, R.id.button_filters, "field 'mButtonFilters' and method 'showFilterOptions'");
     target.mButtonFilters = c_2.a(view, R.id.button_filters, "field 'mButtonFilters'", Button.class);
     filtersView = view;
-    view.setOnClickListener(new FiltersClickListener(this, target));
+    view.setOnClickListener(new FilterClickListener(this, target));
     target.mLayoutFilters = c_2.b(
         source, R.id.layout_filters, "field 'mLayoutFilters'", ExpandableLayout.class);
   }

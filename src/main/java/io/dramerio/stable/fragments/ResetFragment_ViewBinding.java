@@ -59,4 +59,14 @@ public class ResetFragment_ViewBinding implements Unbinder {
         textEmailWatcher = new ResetEmailTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(textEmailWatcher);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.buttonReset = null;
+        target.textEmail = null;
+        buttonResetView.setOnClickListener(null);
+        ((TextView) textEmailView).removeTextChangedListener(textEmailWatcher);
+        target = null;
+    }
 }

@@ -1,10 +1,8 @@
 package io.dramerio.stable.fragments;
 
-import a.b.i.a.E;
-
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -25,19 +23,23 @@ import app.common.core.account.AppConfig;
 import app.common.core.api.ApiClient;
 import app.common.core.api.model.ApiResponse;
 import app.common.core.api.model.AuthResponse;
+import app.common.core.ui.BaseFragment;
 import app.common.core.util.LoadingDialog;
 
 import io.dramerio.stable.api.ApiService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.dramerio.stable.api.entities.config.LegalPolicies;
 
 /**
  * Sign-in screen. Login needs a non-empty email and password, and terms consent unless an earlier
  * successful login stored the agreed flag.
  */
-public class SigninFragment extends Fragment {
+public class SigninFragment extends BaseFragment {
 
     // Disposable
-    public e.c.b.b_2 disposable;
+    public Disposable disposable;
     // Api service
     public ApiService apiService = ApiClient.getService();
     // Progress dialog
@@ -172,10 +174,10 @@ public class SigninFragment extends Fragment {
 
         showProgress();
         disposable = apiService.login(email, password)
-            .b(ApiClient.toApiResponse())
-            .a(e.c.a.b.b_2.a())
-            .b(e.c.i.b_2.b())
-            .a(this::handleLoginResult, e -> handleLoginResult(null));
+            .compose(ApiClient.toApiResponse())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::handleLoginResult, e -> handleLoginResult(null));
     }
 
     public final void showProgress()
@@ -190,17 +192,17 @@ public class SigninFragment extends Fragment {
     }
 
     public void onResetPasswordClick() {
-        E fm = q().a();
-        fm.b(2131296446, new ResetFragment());
-        fm.a((String) null);
-        fm.b();
+        FragmentTransaction fm = q().beginTransaction();
+        fm.replace(2131296446, new ResetFragment());
+        fm.addToBackStack(null);
+        fm.commit();
     }
 
     public void onSignupClick() {
-        E fm = q().a();
-        fm.b(2131296446, new SignupFragment());
-        fm.a((String) null);
-        fm.b();
+        FragmentTransaction fm = q().beginTransaction();
+        fm.replace(2131296446, new SignupFragment());
+        fm.addToBackStack(null);
+        fm.commit();
     }
 
     /**
@@ -218,7 +220,7 @@ public class SigninFragment extends Fragment {
 
         // Checks run in order: request failure, API error object, then a false status with the
         // server's message. Only a true status signs in.
-        if (result.isFailure()) {
+        if (result == null || result.isFailure()) {
             Toast.makeText(activity, 2131755145, Toast.LENGTH_LONG).show();
         } else if (result.hasError()) {
             // API returned an error

@@ -120,4 +120,21 @@ public class SigninFragment_ViewBinding implements Unbinder {
         signupView = view2;
         view2.setOnClickListener(new SigninSignupClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.buttonLogin = null;
+        target.textEmail = null;
+        target.textPassword = null;
+        target.TermsPrivacyCheckbox = null;
+        target.TermsPrivacyText = null;
+        target.TermsPrivacyLayout = null;
+        buttonLoginView.setOnClickListener(null);
+        ((TextView) textEmailView).removeTextChangedListener(textEmailWatcher);
+        ((TextView) textPasswordView).removeTextChangedListener(textPasswordWatcher);
+        resetPasswordView.setOnClickListener(null);
+        signupView.setOnClickListener(null);
+        target = null;
+    }
 }

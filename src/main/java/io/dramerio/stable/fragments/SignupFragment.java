@@ -2,7 +2,6 @@ package io.dramerio.stable.fragments;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -25,16 +24,20 @@ import app.common.core.account.AppConfig;
 import app.common.core.api.ApiClient;
 import app.common.core.api.model.ApiResponse;
 import app.common.core.api.model.AuthResponse;
+import app.common.core.ui.BaseFragment;
 import app.common.core.util.LoadingDialog;
 
 import io.dramerio.stable.api.ApiService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.dramerio.stable.api.entities.config.LegalPolicies;
 
 /**
  * Registration screen. It needs an email, a password and a matching confirmation, plus terms
  * consent, before calling the register API.
  */
-public class SignupFragment extends Fragment {
+public class SignupFragment extends BaseFragment {
 
     /**
      * UI Components
@@ -49,7 +52,7 @@ public class SignupFragment extends Fragment {
     public LinearLayout TermsPrivacyLayout;
 
     // Disposable
-    public e.c.b.b_2 disposable;
+    public Disposable disposable;
     // Api service
     public ApiService apiService = ApiClient.getService();
     // Progress dialog
@@ -189,10 +192,10 @@ public class SignupFragment extends Fragment {
 
         showProgress();
         disposable = apiService.register(email, password)
-            .b(ApiClient.toApiResponse())
-            .a(e.c.a.b.b_2.a())
-            .b(e.c.i.b_2.b())
-            .a(this::handleRegisterResult, this::onRegisterError);
+            .compose(ApiClient.toApiResponse())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::handleRegisterResult, this::onRegisterError);
     }
 
     public final void showProgress()

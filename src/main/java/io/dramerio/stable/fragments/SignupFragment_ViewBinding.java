@@ -118,4 +118,21 @@ public class SignupFragment_ViewBinding implements Unbinder {
             LinearLayout.class
         );
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.buttonSignup = null;
+        target.textEmail = null;
+        target.textPassword = null;
+        target.textPassword2 = null;
+        target.TermsPrivacyCheckbox = null;
+        target.TermsPrivacyText = null;
+        target.TermsPrivacyLayout = null;
+        buttonSignupView.setOnClickListener(null);
+        ((TextView) textEmailView).removeTextChangedListener(textEmailWatcher);
+        ((TextView) textPasswordView).removeTextChangedListener(textPasswordWatcher);
+        ((TextView) textPassword2View).removeTextChangedListener(textPassword2Watcher);
+        target = null;
+    }
 }

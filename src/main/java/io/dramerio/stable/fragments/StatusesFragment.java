@@ -12,8 +12,6 @@ import butterknife.ButterKnife;
 
 import c.j.a.a.a.d_2;
 import c.j.a.a.a.i_2;
-import c.k.a.d.h_2;
-import c.k.a.f_2;
 
 import app.common.core.AppEvent;
 import app.common.core.Loadable;
@@ -23,12 +21,15 @@ import app.common.core.ui.StatusesScrollListener;
 import app.common.core.ui.StatusesTimelineListener;
 import app.common.core.util.TargetNavigator;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+
 import io.dramerio.stable.Application;
 import io.dramerio.stable.items.StatusItem;
 import io.dramerio.stable.items.TargetItem;
 
-import k.a.a.n;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import so.knife.socialscraper.SocialScraper;
@@ -38,7 +39,7 @@ import so.knife.socialscraper.facebook.listeners.OnTimelineItemListener;
 /**
  * Lists timeline posts loaded through the Facebook scraper.
  */
-public class StatusesFragment extends BaseFragment implements Loadable, h_2<StatusItem>, SwipeRefreshLayout.OnRefreshListener{
+public class StatusesFragment extends BaseFragment implements Loadable, OnClickListener<StatusItem>, SwipeRefreshLayout.OnRefreshListener{
 
     /**
      * UI Components
@@ -54,7 +55,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, h_2<Stat
     // facebook scraper
     public FacebookScraper facebookScraper = SocialScraper.getFBScraper();
     // adapter stuffs
-    public c.k.a.a.a_2 adapterManager;
+    public ItemAdapter<StatusItem> adapterManager;
     public PhotoAdapter<StatusItem> adapter = new PhotoAdapter<>();
     // scroll listener
     public c.k.b.b.a_2 scrollListener = new StatusesScrollListener(this, adapterManager);
@@ -110,7 +111,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, h_2<Stat
         mSwipeLayout.setOnRefreshListener(this);
 
         // Create the item adapter
-        adapterManager = c.k.a.a.a_2.h();
+        adapterManager = ItemAdapter.items();
         // adapterManager is created only here, and reloadTimeline clears it, so a reload must not
         // run before this point.
         adapter.a(1, adapterManager);
@@ -120,7 +121,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, h_2<Stat
         mFragmentRecyclerView.setAdapter(adapter);
 
         // Add the scroll listener
-        mFragmentRecyclerView.a(scrollListener);
+        mFragmentRecyclerView.addOnScrollListener(scrollListener);
 
         // A full load runs each time the view is created.
         reloadTimeline();
@@ -144,7 +145,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, h_2<Stat
      * Opens the tapped status as a TargetItem built from its post data.
      */
     @Override
-    public boolean a(View view, f_2<StatusItem> itemAdapter, StatusItem statusItem, int i) {
+    public boolean onClick(View view, IAdapter<StatusItem> itemAdapter, StatusItem statusItem, int i) {
         TargetItem targetItem = new TargetItem();
         targetItem.setId(statusItem.getItem().getId());
         targetItem.setUrl(statusItem.getItem().getUrl());
@@ -180,7 +181,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, h_2<Stat
      */
     public void reloadTimeline() {
         setContentVisible(false);
-        adapterManager.e();
+        adapterManager.clear();
         adapter.k();
         adapter.j();
         cursor = null;
@@ -206,7 +207,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, h_2<Stat
     }
 
     // Reloads the timeline when a load event is posted
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Loadable.Event event) {
         // ThreadMode.MAIN delivers this on the main thread, which the view changes in
         // reloadTimeline need.

@@ -32,4 +32,12 @@ public class StatusesFragment_ViewBinding implements Unbinder {
             RecyclerView.class
         );
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mSwipeLayout = null;
+        target.mFragmentRecyclerView = null;
+        target = null;
+    }
 }

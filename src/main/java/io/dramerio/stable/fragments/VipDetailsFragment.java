@@ -12,17 +12,16 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.k.a.d.h_2;
-
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 
-import io.app.core.account.AccountManager;
-import io.app.core.api.ApiSchedulers;
+import app.common.core.account.AccountManager;
+import app.common.core.api.model.ApiResponse;
+import app.common.core.ui.BaseFragment;
+
 import io.app.core.api.model.SubscriptionDetails;
-import io.app.core.api.response.ApiResponse;
 import io.app.core.api.response.SubscriptionInfo;
-import io.app.core.base.BaseFragment;
 import io.app.core.util.LoginNavigator;
 import io.app.core.vip.VipChecker;
 
@@ -39,7 +38,7 @@ import java.util.List;
  * Shows the VIP subscription details.
  */
 public class VipDetailsFragment extends BaseFragment
-        implements h_2<VipInfoItem> {
+        implements OnClickListener<VipInfoItem> {
 
     public FastItemAdapter<VipInfoItem> adapter = new FastItemAdapter<>();
 
@@ -76,7 +75,7 @@ public class VipDetailsFragment extends BaseFragment
 
         loadData();
 
-        this.adapter.a(this);
+        this.adapter.withOnClickListener(this);
     }
 
     /**
@@ -110,10 +109,9 @@ public class VipDetailsFragment extends BaseFragment
         // Each call replaces the stored disposable, so a refresh while a request is pending
         // overwrites the earlier one.
         this.disposable = this.api.getSubscriptionInfo(AccountManager.getToken())
-                .b(ApiSchedulers.scheduler())
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b())
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
                     // Errors in the response body are reported here, so handleResponse's own
                     // hasError branch is only reached when it is called from elsewhere.
                     if (response.hasError()) {
@@ -196,7 +194,7 @@ public class VipDetailsFragment extends BaseFragment
         // A missing or empty item list ends here without touching the adapter. onError, which
         // revokes VIP status, is raised only under the adapter check.
         if (response.data.getDetails() == null || response.data.getDetails().items.size() == 0) {
-            if (this.adapter == null || this.adapter.a() < 1) {
+            if (this.adapter == null || this.adapter.getItemCount() < 1) {
                 this.onError(new APIException("No items to load."));
             }
             return;
@@ -232,7 +230,7 @@ public class VipDetailsFragment extends BaseFragment
 
             List<VipInfoItem> items = details.items;
 
-            this.adapter.a(items);
+            this.adapter.set(items);
             numberOfItems = items.size();
         } catch (Exception ex) {
             VipChecker.reset();
@@ -271,7 +269,7 @@ public class VipDetailsFragment extends BaseFragment
     }
 
     @Override
-    public boolean a(View view, IAdapter itemAdapter,
+    public boolean onClick(View view, IAdapter itemAdapter,
                      VipInfoItem item, int i) {
         return true;
     }

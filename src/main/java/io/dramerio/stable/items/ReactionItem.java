@@ -15,7 +15,7 @@ import com.mikepenz.fastadapter.commons.utils.FastAdapterUIUtils;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import com.mikepenz.materialize.util.UIUtils;
 
-import io.app.core.util.PrefsHelper;
+import app.shared.core.prefs.PrefsHelper;
 
 import io.dramerio.stable.api.entities.config.GenericListItem;
 
@@ -81,7 +81,7 @@ public class ReactionItem extends AbstractItem<ReactionItem, ReactionItem.ViewHo
         Glide.with(ctx)
                 .asBitmap()
                 .load(mReaction.thumb)
-                .apply(new RequestOptions().d())
+                .apply(new RequestOptions().circleCrop())
                 .into(holder.thumb);
     }
 

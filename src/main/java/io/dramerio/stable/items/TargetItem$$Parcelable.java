@@ -3,9 +3,8 @@ package io.dramerio.stable.items;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.c.ParcelIdentityMap;
-import k.c.ParcelWrapper;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 public class TargetItem$$Parcelable implements Parcelable, ParcelWrapper<io.dramerio.stable.items.TargetItem> {
@@ -17,7 +16,7 @@ public class TargetItem$$Parcelable implements Parcelable, ParcelWrapper<io.dram
     public TargetItem$$Parcelable createFromParcel(Parcel parcel) {
       // Each top-level read starts with an empty identity map, so identity ids only have meaning
       // within one parcel.
-      return new TargetItem$$Parcelable(TargetItem$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new TargetItem$$Parcelable(TargetItem$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -32,19 +31,19 @@ public class TargetItem$$Parcelable implements Parcelable, ParcelWrapper<io.dram
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    TargetItem$$Parcelable.write(targetItem$$0, parcel, flags, new ParcelIdentityMap());
+    TargetItem$$Parcelable.write(targetItem$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * An instance already in the map is written as its id alone. This way an item reached twice is
    * serialized once and restored as one shared object.
    */
-  public static void write(io.dramerio.stable.items.TargetItem targetItem, Parcel parcel, int flags, ParcelIdentityMap identity) {
-    int identity_ = identity.getId(targetItem);
+  public static void write(io.dramerio.stable.items.TargetItem targetItem, Parcel parcel, int flags, IdentityCollection identity) {
+    int identity_ = identity.getKey(targetItem);
     if (identity_ != -1) {
       parcel.writeInt(identity_);
     } else {
-      parcel.writeInt(identity.add(targetItem));
+      parcel.writeInt(identity.put(targetItem));
       // Field order here must match read() exactly. Parcel stores no field names, so reordering
       // either side shifts every later value.
       parcel.writeLong(targetItem.comments);
@@ -71,15 +70,15 @@ public class TargetItem$$Parcelable implements Parcelable, ParcelWrapper<io.dram
    * Reads the id written by write(). A known id returns the instance already built instead of a
    * new copy.
    */
-  public static io.dramerio.stable.items.TargetItem read(Parcel parcel, ParcelIdentityMap identity) {
+  public static io.dramerio.stable.items.TargetItem read(Parcel parcel, IdentityCollection identity) {
     int id = parcel.readInt();
     if (identity.containsKey(id)) {
-      if (identity.isInstanceLoop(id)) {
+      if (identity.isReserved(id)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (io.dramerio.stable.items.TargetItem) identity.get(id);
     }
-    int id2 = identity.nextId();
+    int id2 = identity.reserve();
     io.dramerio.stable.items.TargetItem targetItem = new io.dramerio.stable.items.TargetItem();
     // The empty item is registered before its fields are read. When reading finishes, it is also
     // stored under the id taken from the parcel.

@@ -3,7 +3,7 @@ package io.dramerio.stable.items;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.k.a.c.AbstractItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import k.c.a_2;
-import k.c.x;
 
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 //CHECKSTYLE:OFF
-public class AlbumItem$$Parcelable implements Parcelable, x<AlbumItem> {
+public class AlbumItem$$Parcelable implements Parcelable, ParcelWrapper<AlbumItem> {
 	public AlbumItem albumItem$$0;
 	public static final Parcelable.Creator<AlbumItem$$Parcelable> CREATOR = new AlbumItem$$Parcelable$1();
 

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import k.c.a_2;
-import k.c.x;
 
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 //CHECKSTYLE:OFF
-public class AlbumPhotoItem$$Parcelable implements Parcelable, x<AlbumPhotoItem> {
+public class AlbumPhotoItem$$Parcelable implements Parcelable, ParcelWrapper<AlbumPhotoItem> {
 	public AlbumPhotoItem albumPhotoItem$$0;
 	public static final Parcelable.Creator<AlbumPhotoItem$$Parcelable> CREATOR = new AlbumPhotoItem$$Parcelable$1();
 

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import k.c.a_2;
-import k.c.x;
 
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 //CHECKSTYLE:OFF
-public class TimelineItem$$Parcelable implements Parcelable, x<TimelineItem> {
+public class TimelineItem$$Parcelable implements Parcelable, ParcelWrapper<TimelineItem> {
 	public TimelineItem timelineItem$$0;
 	public static final Parcelable.Creator<TimelineItem$$Parcelable> CREATOR = new TimelineItem$$Parcelable$1();
 

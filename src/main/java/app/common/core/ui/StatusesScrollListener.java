@@ -1,0 +1,24 @@
+package app.common.core.ui;
+
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
+import io.dramerio.stable.fragments.StatusesFragment;
+
+/**
+ * Loads the next page of the timeline when the list is scrolled near its end.
+ */
+public class StatusesScrollListener extends c.k.b.b.a_2 {
+
+    private final StatusesFragment fragment;
+
+    public StatusesScrollListener(StatusesFragment fragment, ItemAdapter footerAdapter) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(int currentPage) {
+        // Without a cursor the last page has been read.
+        if (fragment.cursor != null)
+            fragment.facebookScraper.load_timeline_posts(fragment.cursor, fragment.timelineListener);
+    }
+}

@@ -1,0 +1,8 @@
+package f.a.a;
+
+/**
+ * Told when a tutorial step is dismissed.
+ */
+public interface DismissListener {
+    void onDismiss();
+}
