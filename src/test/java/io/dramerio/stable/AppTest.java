@@ -3,12 +3,21 @@ package io.dramerio.stable;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.support.v4.app.Fragment;
+
+import org.robolectric.Robolectric;
+
+import app.common.core.account.AccountManager;
 import app.common.core.account.AppConfig;
+import app.common.core.api.ApiClient;
+
+import io.dramerio.stable.api.entities.WokeAccount;
 
 import io.app.core.vip.VipChecker;
 import io.dramerio.stubs.BackendServer;
@@ -36,6 +45,27 @@ public abstract class AppTest {
         }
         AppConfig.set(null);
         VipChecker.reset();
+    }
+
+    /** Registers an account on the backend through the app's API service and signs it in. */
+    protected static WokeAccount signUp(String email) {
+        ApiClient.getService().register(email, "secreta1").blockingGet();
+        WokeAccount account = ApiClient.getService().login(email, "secreta1").blockingGet().data.account;
+        AccountManager.save(account);
+        return account;
+    }
+
+    /** Shows a fragment alone in an activity's container. */
+    protected static <T extends Fragment> T host(T fragment) {
+        SigninActivity activity = Robolectric.buildActivity(SigninActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Clicks a view and runs what the click posted (ButterKnife's listeners take one click per turn). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, as the app's requests answer on it. */
