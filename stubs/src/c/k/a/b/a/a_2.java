@@ -13,9 +13,10 @@ import java.util.List;
  */
 public class a_2<Item extends IItem> extends FastItemAdapter<Item> {
 
-    /** withSelectable */
+    /** withSelectable; the library registers its select extension once, so a repeat is a no-op */
     public a_2<Item> d(boolean selectable) {
-        withSelectable(selectable);
+        if (selectable != isSelectable())
+            withSelectable(selectable);
         return this;
     }
 
