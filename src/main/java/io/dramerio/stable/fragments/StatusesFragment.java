@@ -106,6 +106,8 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
 
         // Setup the view and manager
         mFragmentRecyclerView.setLayoutManager(new LinearLayoutManager(e()));
+        // The add animation ends at full opacity, which would undo the dimming of non-public posts.
+        mFragmentRecyclerView.setItemAnimator(null);
 
         // Setup refresh listener which triggers new data loading
         mSwipeLayout.setOnRefreshListener(this);
