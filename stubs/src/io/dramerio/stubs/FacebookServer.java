@@ -70,6 +70,16 @@ public class FacebookServer {
         new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     FacebookServer fb = new FacebookServer(http, data);
     http.createContext("/me/timeline", fb::timeline);
+    // Every post picture is the one placeholder image beside the posts file.
+    byte[] thumb = Files.readAllBytes(Paths.get(System.getProperty("facebook.posts", "stubs/facebook-posts.json"))
+        .resolveSibling("thumb.png"));
+    http.createContext("/thumb/", ex -> {
+      ex.getResponseHeaders().set("Content-Type", "image/png");
+      ex.sendResponseHeaders(200, thumb.length);
+      try (OutputStream out = ex.getResponseBody()) {
+        out.write(thumb);
+      }
+    });
     http.start();
     return fb;
   }
@@ -133,7 +143,7 @@ public class FacebookServer {
           .append("<a class=\"privacy\" href=\"").append(esc(url() + "/privacy/" + p.privacy)).append("\">")
           .append(esc(PRIVACY_LABELS[p.privacy])).append("</a></header>\n");
       if (p.thumb != null) {
-        html.append(" <img class=\"thumb\" src=\"").append(esc(p.thumb)).append("\" alt=\"\">\n");
+        html.append(" <img class=\"thumb\" src=\"").append(esc(url() + p.thumb)).append("\" alt=\"\">\n");
       }
       html.append(" <h2 class=\"subject\">").append(esc(p.subject)).append("</h2>\n")
           .append(" <p class=\"caption\">").append(esc(p.caption)).append("</p>\n")

@@ -58,7 +58,7 @@ public class OrdersTest extends AppTest {
     private static TargetActivity openTarget() {
         TargetItem target = new TargetItem();
         target.setId("1000_5");
-        target.setUrl("http://127.0.0.1/1000/posts/5");
+        target.setUrl(facebook.url() + "/1000/posts/5");
         target.setAuthor("Lucía Fernández");
         target.setCaption("Hola mundo");
         target.setReactions(42);
@@ -230,12 +230,12 @@ public class OrdersTest extends AppTest {
     public void customIdOrderArrivesWithTheTypedTargetAndVipRebuildsIt() {
         CustomIDFragment customId = host(new CustomIDFragment());
         assertEquals(View.GONE, customId.mSpinnerLanguage.getVisibility());
-        customId.mEditTarget.setText("https://127.0.0.1/otra/publicacion");
+        customId.mEditTarget.setText("1000_99");
         customId.reactionAdapter.getSelectExtension().select(2);
         int before = backend.orders().size();
         click(customId.mButtonSubmit);
         BackendServer.Order order = nextOrder(before);
-        assertEquals("https://127.0.0.1/otra/publicacion", order.target);
+        assertEquals("1000_99", order.target);
         assertEquals(Arrays.asList("haha"), order.values);
 
         backend.makeVip("orden@ejemplo.com");
