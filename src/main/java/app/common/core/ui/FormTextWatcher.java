@@ -4,11 +4,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * A text watcher that only reports that the text changed.
+ * A text watcher that only tells a fragment that the text changed.
  */
-public abstract class FormTextWatcher implements TextWatcher {
+public class FormTextWatcher implements TextWatcher {
 
-    public abstract void onTextChanged();
+    private final Runnable onChange;
+
+    public FormTextWatcher(Runnable onChange) {
+        this.onChange = onChange;
+    }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -16,7 +20,7 @@ public abstract class FormTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        onTextChanged();
+        onChange.run();
     }
 
     @Override

@@ -7,14 +7,7 @@ import io.dramerio.stable.fragments.ResetFragment_ViewBinding;
  * Tells ResetFragment that one of its fields changed.
  */
 public class ResetEmailTextWatcher extends FormTextWatcher {
-    public final ResetFragment target;
-
     public ResetEmailTextWatcher(ResetFragment_ViewBinding binding, ResetFragment target) {
-        this.target = target;
-    }
-
-    @Override
-    public void onTextChanged() {
-        target.onTextChanged();
+        super(target::onTextChanged);
     }
 }

@@ -7,14 +7,7 @@ import io.dramerio.stable.fragments.SigninFragment_ViewBinding;
  * Tells SigninFragment that one of its fields changed.
  */
 public class SigninEmailTextWatcher extends FormTextWatcher {
-    public final SigninFragment target;
-
     public SigninEmailTextWatcher(SigninFragment_ViewBinding binding, SigninFragment target) {
-        this.target = target;
-    }
-
-    @Override
-    public void onTextChanged() {
-        target.onTextChanged();
+        super(target::onTextChanged);
     }
 }

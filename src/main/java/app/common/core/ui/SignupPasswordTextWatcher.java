@@ -7,14 +7,7 @@ import io.dramerio.stable.fragments.SignupFragment_ViewBinding;
  * Tells SignupFragment that one of its fields changed.
  */
 public class SignupPasswordTextWatcher extends FormTextWatcher {
-    public final SignupFragment target;
-
     public SignupPasswordTextWatcher(SignupFragment_ViewBinding binding, SignupFragment target) {
-        this.target = target;
-    }
-
-    @Override
-    public void onTextChanged() {
-        target.onTextChanged();
+        super(target::onTextChanged);
     }
 }
