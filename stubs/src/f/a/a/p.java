@@ -35,10 +35,6 @@ public class p extends FrameLayout {
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, options.titleGravity));
     }
 
-    public String getTitle() {
-        return options.title;
-    }
-
     void show(Runnable next) {
         ViewGroup root = options.activity.findViewById(android.R.id.content);
         root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
