@@ -227,6 +227,13 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void customIdFormOpensBeforeTheLimitsAreLoaded() {
+        AppConfig.get().huwiLimits = null;
+        CustomIDFragment customId = host(new CustomIDFragment());
+        assertEquals(View.VISIBLE, customId.mContentView.getVisibility());
+    }
+
+    @Test
     public void customIdOrderArrivesWithTheTypedTargetAndVipRebuildsIt() {
         CustomIDFragment customId = host(new CustomIDFragment());
         assertEquals(View.GONE, customId.mSpinnerLanguage.getVisibility());

@@ -1,6 +1,7 @@
 package io.dramerio.stable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,18 @@ public class StatusesTest extends AppTest {
         assertTrue(fragment.mSwipeLayout.isRefreshing());
         waitFor(() -> fragment.adapter.getAdapterItemCount() >= 3);
         assertEquals("3", fragment.cursor);
+    }
+
+    @Test
+    public void aRecycledRowWithoutThumbnailDropsThePreviousOne() {
+        StatusesFragment fragment = statuses("c_user=1000", "xs=demo");
+        waitFor(() -> fragment.adapter.getAdapterItemCount() >= 3);
+        layout(fragment);
+        StatusItem.ViewHolder holder = (StatusItem.ViewHolder) fragment.mFragmentRecyclerView.findViewHolderForAdapterPosition(0);
+        waitFor(() -> holder.mPreviewImageView.getDrawable() != null);
+        assertNull(((StatusItem) fragment.adapter.getAdapterItem(1)).getItem().getThumb());
+        fragment.adapter.bindViewHolder(holder, 1);
+        assertNull(holder.mPreviewImageView.getDrawable());
     }
 
     @Test

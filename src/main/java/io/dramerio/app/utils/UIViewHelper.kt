@@ -53,8 +53,7 @@ class UIViewHelper(private val mActivity: AppCompatActivity) {
 
     fun log(message: String?) {
         val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        // Formatted once per call, so every redrawn line shows the time of the latest message, not
-        // the time it was added.
+        // Each line keeps the time it was added.
         val dateString: String = df.format(Date());
         val textView = loggerView;
 
@@ -63,11 +62,11 @@ class UIViewHelper(private val mActivity: AppCompatActivity) {
             if(logLines.size >= (loggerView?.maxLines ?: 5)){
                 logLines.removeAt(0);
             }
-            logLines.add(message);
+            logLines.add("[${dateString}]: $message");
             // The view is rebuilt from logLines, so text appended to it elsewhere is lost.
             clearLog();
             logLines.forEach {
-                textView.append("[${dateString}]: $it\n")
+                textView.append("$it\n")
             }
         }
     }

@@ -150,30 +150,30 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
                 // populateSpinners sets it again after raising the max.
                 mSeekQuantity.setProgress(limit); 
             }
-        }
         
-        // An empty or null list gets a single placeholder with value "0". That value matches the
-        // default of the stored selections, and with only one entry the spinner is hidden.
-        if (AppConfig.getInstance().getHuwiLimits().countrylist == null || AppConfig.getInstance().getHuwiLimits().countrylist.isEmpty()){
-            GenericListItem aux = new GenericListItem();
-            aux.name = a(R.string.label_preference_country_option_0);
-            aux.value = "0";
-            AppConfig.getInstance().getHuwiLimits().countrylist = new ArrayList<>();
-            AppConfig.getInstance().getHuwiLimits().countrylist.add(aux);
-        }
-        if (AppConfig.getInstance().getHuwiLimits().languagelist == null || AppConfig.getInstance().getHuwiLimits().languagelist.isEmpty()){
-            GenericListItem aux = new GenericListItem();
-            aux.name = a(R.string.label_preference_language_option_0);
-            aux.value = "0";
-            AppConfig.getInstance().getHuwiLimits().languagelist = new ArrayList<>();
-            AppConfig.getInstance().getHuwiLimits().languagelist.add(aux);
-        }
-        if (AppConfig.getInstance().getHuwiLimits().sexlist == null || AppConfig.getInstance().getHuwiLimits().sexlist.isEmpty()){
-            GenericListItem aux = new GenericListItem();
-            aux.name = a(R.string.label_preference_sex_option_0);
-            aux.value = "0";
-            AppConfig.getInstance().getHuwiLimits().sexlist = new ArrayList<>();
-            AppConfig.getInstance().getHuwiLimits().sexlist.add(aux);
+            // An empty or null list gets a single placeholder with value "0". That value matches the
+            // default of the stored selections, and with only one entry the spinner is hidden.
+            if (AppConfig.getInstance().getHuwiLimits().countrylist == null || AppConfig.getInstance().getHuwiLimits().countrylist.isEmpty()){
+                GenericListItem aux = new GenericListItem();
+                aux.name = a(R.string.label_preference_country_option_0);
+                aux.value = "0";
+                AppConfig.getInstance().getHuwiLimits().countrylist = new ArrayList<>();
+                AppConfig.getInstance().getHuwiLimits().countrylist.add(aux);
+            }
+            if (AppConfig.getInstance().getHuwiLimits().languagelist == null || AppConfig.getInstance().getHuwiLimits().languagelist.isEmpty()){
+                GenericListItem aux = new GenericListItem();
+                aux.name = a(R.string.label_preference_language_option_0);
+                aux.value = "0";
+                AppConfig.getInstance().getHuwiLimits().languagelist = new ArrayList<>();
+                AppConfig.getInstance().getHuwiLimits().languagelist.add(aux);
+            }
+            if (AppConfig.getInstance().getHuwiLimits().sexlist == null || AppConfig.getInstance().getHuwiLimits().sexlist.isEmpty()){
+                GenericListItem aux = new GenericListItem();
+                aux.name = a(R.string.label_preference_sex_option_0);
+                aux.value = "0";
+                AppConfig.getInstance().getHuwiLimits().sexlist = new ArrayList<>();
+                AppConfig.getInstance().getHuwiLimits().sexlist.add(aux);
+            }
         }
 
         reactionAdapter.d(true);

@@ -214,6 +214,7 @@ public class SignupFragment extends BaseFragment {
      */
 
     public void onRegisterError(Throwable throwable) {
+        dismissProgress();
         if (e() == null)
             return;
 

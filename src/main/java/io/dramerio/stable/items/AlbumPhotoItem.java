@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import io.app.core.util.ImageLoader;
@@ -42,9 +43,10 @@ public class AlbumPhotoItem extends AbstractItem<AlbumPhotoItem, AlbumPhotoItem.
         /* Load thumbnail. */
 
         if (item.preview_url() != null) {
-            // With a null preview url nothing is loaded, so a reused holder keeps the image from
-            // its previous bind.
             ImageLoader.load(ctx, item.preview_url(), holder.mPreviewImageView);
+        } else {
+            // A reused holder must not keep the image from its previous bind.
+            Glide.with(ctx).clear(holder.mPreviewImageView);
         }
     }
 

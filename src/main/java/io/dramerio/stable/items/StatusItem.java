@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import io.app.core.util.ImageLoader;
@@ -51,9 +52,10 @@ public class StatusItem extends AbstractItem<StatusItem, StatusItem.ViewHolder> 
         /* Load thumbnail. */
 
         if (item.getThumb() != null) {
-            // A null thumb skips loading, so a reused holder keeps the image from its previous
-            // bind.
             ImageLoader.load(ctx, item.getThumb(), holder.mPreviewImageView);
+        } else {
+            // A reused holder must not keep the image from its previous bind.
+            Glide.with(ctx).clear(holder.mPreviewImageView);
         }
 
         /* Set data. */
