@@ -152,7 +152,7 @@ public class OrdersTest extends AppTest {
     public void tutorialsShowOnceAndTheIdCopies() {
         TargetActivity activity = openTarget();
         waitFor(() -> page(activity, CommentsFragment.class).config != null);
-        assertEquals(10 + 8, tutorialSteps(activity));
+        assertEquals(10 + 9, tutorialSteps(activity));
         assertTrue(Hawk.get("reacts_tutorial", false));
         assertTrue(Hawk.get("comments_tutorial", false));
         assertEquals(0, tutorialSteps(openTarget()));

@@ -271,7 +271,7 @@ public class CommentsFragment extends BaseFragment {
                 .a(new FilterButtonListener(this))
                 .a();
 
-            new p.a_2(e())
+            p prompt_country = new p.a_2(e())
                 .a(a(2131755092))
                 .a(mSpinnerCountry)
                 .a(q.ROUNDED_RECTANGLE)
@@ -311,6 +311,7 @@ public class CommentsFragment extends BaseFragment {
             prompts.a(prompt_target);
             prompts.a(prompt_count);
             prompts.a(prompt_filters);
+            prompts.a(prompt_country);
             prompts.a(prompt_start);
             prompts.a(prompt_comments);
             prompts.a(prompt_submit);
@@ -602,8 +603,8 @@ public class CommentsFragment extends BaseFragment {
             return;
         }
 
-        // The every_time branch makes the warning visible, but the first-time check below sets
-        // visibility again afterwards. Text is set only when the notice is enabled and non-null.
+        // The every_time branch makes the warning visible, and the first-time check below does not
+        // hide it again. Text is set only when the notice is enabled and non-null.
         if (getConfig().getServerNotice() != null) {
             if (getConfig().getServerNotice().every_time) {
                 first_time_warning.setVisibility(View.VISIBLE);
@@ -618,10 +619,10 @@ public class CommentsFragment extends BaseFragment {
         }
 
         // Boolean.valueOf is true only for "true", ignoring case. Any other stored text hides the
-        // warning.
+        // warning, unless the notice shows every time.
         if (Boolean.valueOf(PrefsHelper.get(l(), FIRST_TIME_KEY, "true"))) {
             first_time_warning.setVisibility(View.VISIBLE);
-        } else {
+        } else if (getConfig().getServerNotice() == null || !getConfig().getServerNotice().every_time) {
             first_time_warning.setVisibility(View.GONE);
         }
 

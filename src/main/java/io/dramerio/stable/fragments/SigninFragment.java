@@ -63,6 +63,8 @@ public class SigninFragment extends BaseFragment {
     @Override
     public void Q() {
         super.Q();
+        if (disposable != null)
+            disposable.dispose();
     }
 
     @Override

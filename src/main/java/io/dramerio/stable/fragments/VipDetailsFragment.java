@@ -180,6 +180,7 @@ public class VipDetailsFragment extends BaseFragment
             // An empty response only shows a toast. The list, banner and VIP state are left
             // unchanged.
             Toast.makeText(this.e(), 2131756197, Toast.LENGTH_LONG).show();
+            showContent(this.adapter.getItemCount() > 0);
             return;
         }
 
@@ -192,10 +193,12 @@ public class VipDetailsFragment extends BaseFragment
         mBannerMessage.setText(Html.fromHtml(response.data.message));
 
         // A missing or empty item list ends here without touching the adapter. onError, which
-        // revokes VIP status, is raised only under the adapter check.
+        // revokes VIP status, is raised only under the adapter check; otherwise the held items show.
         if (response.data.getDetails() == null || response.data.getDetails().items.size() == 0) {
             if (this.adapter == null || this.adapter.getItemCount() < 1) {
                 this.onError(new APIException("No items to load."));
+            } else {
+                showContent(true);
             }
             return;
         }
@@ -241,6 +244,8 @@ public class VipDetailsFragment extends BaseFragment
         if (numberOfItems > 0) {
 
             showContent(true);
+
+            mEmptyMessage.setVisibility(View.GONE);
 
         } else {
 
