@@ -73,7 +73,10 @@ public class StatusesTest extends AppTest {
         assertEquals(0, fragment.adapter.getAdapterItemCount());
         assertTrue(fragment.mSwipeLayout.isRefreshing());
         waitFor(() -> fragment.adapter.getAdapterItemCount() >= 3);
-        assertEquals("3", fragment.cursor);
+        // The three posts that fill the screen may already have pulled the next page in.
+        int count = fragment.adapter.getAdapterItemCount();
+        assertEquals(item.getItem().getId(), ((StatusItem) fragment.adapter.getAdapterItem(0)).getItem().getId());
+        assertEquals(count < 7 ? String.valueOf(count) : null, fragment.cursor);
     }
 
     @Test
