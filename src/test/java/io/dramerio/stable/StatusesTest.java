@@ -73,7 +73,7 @@ public class StatusesTest extends AppTest {
         assertEquals(0, fragment.adapter.getAdapterItemCount());
         assertTrue(fragment.mSwipeLayout.isRefreshing());
         waitFor(() -> fragment.adapter.getAdapterItemCount() >= 3);
-        // The three posts that fill the screen may already have pulled the next page in.
+        // Three posts do not fill the screen, so the next page may already have been pulled in.
         int count = fragment.adapter.getAdapterItemCount();
         assertEquals(item.getItem().getId(), ((StatusItem) fragment.adapter.getAdapterItem(0)).getItem().getId());
         assertEquals(count < 7 ? String.valueOf(count) : null, fragment.cursor);
