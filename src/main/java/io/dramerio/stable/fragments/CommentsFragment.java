@@ -32,6 +32,7 @@ import com.hannesdorfmann.fragmentargs.FragmentArgs;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler;
+import com.orhanobut.hawk.Hawk;
 
 import app.common.core.account.AccountManager;
 import app.common.core.api.model.ApiResponse;
@@ -195,21 +196,21 @@ public class CommentsFragment extends BaseFragment {
         // entry.
         mSpinnerCountry.setAdapter(new GenericListAdapter(context, getConfig().getHuwiLimits().countrylist));
         mSpinnerCountry.setOnItemSelectedListener(new CountrySelectListener(this));
-        String selectedCountry = c.m.a.g_2.a("commentsCountry", "0");
+        String selectedCountry = Hawk.get("commentsCountry", "0");
         f_2.a(getConfig().getHuwiLimits().countrylist).m()
             .a((c.d.a.a.g_2<c.d.a.a_2>) e -> ((GenericListItem) e.b()).value.equals(selectedCountry))
             .l().a(e -> mSpinnerCountry.setSelection(e.a()));
 
         mSpinnerLanguage.setAdapter(new GenericListAdapter(context, getConfig().getHuwiLimits().languagelist));
         mSpinnerLanguage.setOnItemSelectedListener(new LanguageSelectListener(this));
-        String selectedLanguage = c.m.a.g_2.a("commentsLanguage", "0");
+        String selectedLanguage = Hawk.get("commentsLanguage", "0");
         f_2.a(getConfig().getHuwiLimits().languagelist).m()
             .a((c.d.a.a.g_2<c.d.a.a_2>) e -> ((GenericListItem) e.b()).value.equals(selectedLanguage))
             .l().a(e -> mSpinnerLanguage.setSelection(e.a()));
 
         mSpinnerSex.setAdapter(new GenericListAdapter(context, getConfig().getHuwiLimits().sexlist));
         mSpinnerSex.setOnItemSelectedListener(new SexSelectListener(this));
-        String selectedSex = c.m.a.g_2.a("commentsSex", "0");
+        String selectedSex = Hawk.get("commentsSex", "0");
         f_2.a(getConfig().getHuwiLimits().sexlist).m()
             .a((c.d.a.a.g_2<c.d.a.a_2>) e -> ((GenericListItem) e.b()).value.equals(selectedSex))
             .l().a(e -> mSpinnerSex.setSelection(e.a()));
@@ -222,7 +223,7 @@ public class CommentsFragment extends BaseFragment {
         // min. 0 is kept, because computeQuantity reads 0 as the largest quantity. With min 5, max
         // 50 and VIP 0: 80 becomes 5, 3 becomes 5, and 0 stays 0. In the 0 case no boxes are
         // created while the quantity reads 50.
-        int selectedHuwiLimit = c.m.a.g_2.a("commentsHuwiLimit", getConfig().getHuwiLimits().min);
+        int selectedHuwiLimit = Hawk.get("commentsHuwiLimit", getConfig().getHuwiLimits().min);
         if (selectedHuwiLimit > (getConfig().getHuwiLimits().max + vip_comments_limit)) {
             selectedHuwiLimit = getConfig().getHuwiLimits().min;
         }
@@ -235,7 +236,7 @@ public class CommentsFragment extends BaseFragment {
         updateFilterVisibility();
 
         // First-run walkthrough of the form
-        boolean tutorial_flag = c.m.a.g_2.a("comments_tutorial", false);
+        boolean tutorial_flag = Hawk.get("comments_tutorial", false);
         if (!tutorial_flag) {
             p prompt_title = new p.a_2(e())
                 .a(a(2131755087))
@@ -381,7 +382,7 @@ public class CommentsFragment extends BaseFragment {
     public void submit() {
         // Saved before validation, so an out-of-range value is still stored. setupFilters clamps
         // it on the next load.
-        c.m.a.g_2.b("commentsHuwiLimit", computeQuantity());
+        Hawk.put("commentsHuwiLimit", computeQuantity());
 
         SubmitHelper.SubmitData submitData = new SubmitHelper.SubmitData();
         submitData.comments = getCommentTexts();

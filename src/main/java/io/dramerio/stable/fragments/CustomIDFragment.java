@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.m.a.g_2;
+import com.orhanobut.hawk.Hawk;
 
 import com.github.chuross.library.ExpandableLayout;
 import com.mikepenz.fastadapter.select.SelectExtension;
@@ -137,7 +137,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
             
             // The stored count is reset to min when it is above max plus the VIP bonus or below
             // min. For example, with min 10, max 100 and bonus 50, a stored 200 or 5 becomes 10.
-            int limit = g_2.a("reactsHuwiLimit", AppConfig.getInstance().getHuwiLimits().min);
+            int limit = Hawk.get("reactsHuwiLimit", AppConfig.getInstance().getHuwiLimits().min);
         
             if (limit > AppConfig.getInstance().getHuwiLimits().max + vipExtra) {
                 limit = AppConfig.getInstance().getHuwiLimits().min;
@@ -223,7 +223,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
          */
         mSpinnerCountry.setAdapter(new GenericListAdapter(context, AppConfig.getInstance().getHuwiLimits().countrylist));
         
-        String originalCountry = g_2.a("reactionsCountry", "0");
+        String originalCountry = Hawk.get("reactionsCountry", "0");
         // Selects the entry whose value matches the stored one. When nothing matches, the spinner
         // keeps its default position.
         c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().countrylist)
@@ -240,7 +240,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
 
         mSpinnerLanguage.setAdapter(new GenericListAdapter(context, AppConfig.getInstance().getHuwiLimits().languagelist));
         
-        String originalLanguage = g_2.a("reactionsLanguage", "0");
+        String originalLanguage = Hawk.get("reactionsLanguage", "0");
         mSpinnerLanguage.setOnItemSelectedListener(new LanguageSelectListener(this));
         
          c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().languagelist)
@@ -255,7 +255,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
 
         mSpinnerSex.setAdapter(new GenericListAdapter(context, AppConfig.getInstance().getHuwiLimits().sexlist));
         
-        String originalSex  = g_2.a("reactionsSex", "0");
+        String originalSex  = Hawk.get("reactionsSex", "0");
         c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().sexlist)
                 .m()
                 .a((c.d.a.a.g_2<c.d.a.a_2>) item -> ((GenericListItem) item.b()).value.equals(originalSex))
@@ -277,7 +277,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         // it.
         mSeekQuantity.setMax(AppConfig.getInstance().getHuwiLimits().max + vipBoost);
 
-        int previousCount = g_2.a("reactsHuwiLimit", AppConfig.getInstance().getHuwiLimits().min);
+        int previousCount = Hawk.get("reactsHuwiLimit", AppConfig.getInstance().getHuwiLimits().min);
 
         if (previousCount > AppConfig.getInstance().getHuwiLimits().max + vipBoost) {
             previousCount = AppConfig.getInstance().getHuwiLimits().min;

@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.orhanobut.hawk.Hawk;
+
 import app.common.core.account.AccountManager;
 import app.common.core.account.AppConfig;
 import app.common.core.api.ApiClient;
@@ -106,7 +108,7 @@ public class SigninFragment extends BaseFragment {
         TermsPrivacyCheckbox.setEnabled(true);
 
         // Check if user already agreed
-        boolean isTermsPrivacyChecked = c.m.a.g_2.a("terms_privacy_agreed", false);
+        boolean isTermsPrivacyChecked = Hawk.get("terms_privacy_agreed", false);
         // The row stays hidden once agreed, and onSigninClick makes it visible again only when
         // consent is still missing.
         if (isTermsPrivacyChecked)
@@ -155,7 +157,7 @@ public class SigninFragment extends BaseFragment {
             return;
 
         // Check if the user agreed to privacy policy
-        boolean isTermsPrivacyChecked = c.m.a.g_2.a("terms_privacy_agreed", false);
+        boolean isTermsPrivacyChecked = Hawk.get("terms_privacy_agreed", false);
 
         // Either the stored flag or a ticked checkbox is enough. Otherwise the consent row is
         // shown so it can be ticked.
@@ -232,7 +234,7 @@ public class SigninFragment extends BaseFragment {
             Toast.makeText(activity, result.data.message, Toast.LENGTH_LONG).show();
         } else {
             // Yay, enter the app
-            c.m.a.g_2.b("terms_privacy_agreed", true);
+            Hawk.put("terms_privacy_agreed", true);
             // The agreed flag is written only on this success path, so a failed attempt asks for
             // consent again.
             AccountManager.save(result.data.getAccount());

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.orhanobut.hawk.Hawk;
+
 import c.a.a.l_2;
 
 import app.common.core.account.AccountManager;
@@ -108,7 +110,7 @@ public class SignupFragment extends BaseFragment {
         TermsPrivacyCheckbox.setEnabled(true);
 
         // Check if user already agreed
-        boolean isTermsPrivacyChecked = c.m.a.g_2.a("terms_privacy_agreed", false);
+        boolean isTermsPrivacyChecked = Hawk.get("terms_privacy_agreed", false);
         if (isTermsPrivacyChecked)
             TermsPrivacyLayout.setVisibility(View.GONE);
     }
@@ -177,7 +179,7 @@ public class SignupFragment extends BaseFragment {
         }
 
         // Check if the user agreed to privacy policy
-        boolean isTermsPrivacyChecked = c.m.a.g_2.a("terms_privacy_agreed", false);
+        boolean isTermsPrivacyChecked = Hawk.get("terms_privacy_agreed", false);
 
         // Consent is demanded only while the checkbox is visible. A stored flag from an earlier
         // success also skips it.
@@ -254,7 +256,7 @@ public class SignupFragment extends BaseFragment {
             Toast.makeText(activity, result.data.message, Toast.LENGTH_LONG).show();
         } else {
             // Save terms and privacy agreed
-            c.m.a.g_2.b("terms_privacy_agreed", true);
+            Hawk.put("terms_privacy_agreed", true);
             // The agreed flag is stored only after a successful registration.
             AccountManager.save(result.data.getAccount());
             activity.setResult(Activity.RESULT_OK);
