@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -59,6 +60,7 @@ import io.app.core.vip.VipChecker;
 import f.a.a.p;
 import f.a.a.q;
 
+import io.dramerio.stable.R;
 import io.dramerio.stable.api.entities.config.APPConfig;
 import io.dramerio.stable.api.entities.config.GenericListItem;
 import io.dramerio.stable.items.CommentItem;
@@ -250,7 +252,7 @@ public class CommentsFragment extends BaseFragment {
                 .a(mTextID)
                 .a(q.ROUNDED_RECTANGLE)
                 .c(60)
-                .a(a.b.i.b.a.d_2.a(x(), 2131099703, null))
+                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.CENTER)
                 .a();
@@ -266,7 +268,7 @@ public class CommentsFragment extends BaseFragment {
             p prompt_filters = new p.a_2(e())
                 .a(a(2131755091))
                 .a(mButtonFilters)
-                .a(a.b.i.b.a.d_2.a(x(), 2131099703, null))
+                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .a(new FilterButtonListener(this))
@@ -276,7 +278,7 @@ public class CommentsFragment extends BaseFragment {
                 .a(a(2131755092))
                 .a(mSpinnerCountry)
                 .a(q.ROUNDED_RECTANGLE)
-                .a(a.b.i.b.a.d_2.a(x(), 2131099703, null))
+                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .a(new CountryTargetListener(this))
@@ -290,7 +292,7 @@ public class CommentsFragment extends BaseFragment {
                 .a(a(2131755095))
                 .a(mButtonSubmit)
                 .a(q.ROUNDED_RECTANGLE)
-                .a(a.b.i.b.a.d_2.a(x(), 2131099703, null))
+                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.CENTER)
                 .a();
@@ -299,7 +301,7 @@ public class CommentsFragment extends BaseFragment {
                 .a(a(2131755094))
                 .a(mRecyclerComments)
                 .a(q.ROUNDED_RECTANGLE)
-                .a(a.b.i.b.a.d_2.a(x(), 2131099703, null))
+                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .a(new CommentsListListener(this))
