@@ -23,9 +23,9 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.a.a.l_2;
 import c.d.a.f_2;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.chuross.library.ExpandableLayout;
@@ -407,11 +407,11 @@ public class CommentsFragment extends BaseFragment {
                 Toast.makeText(l(), 2131755101, Toast.LENGTH_LONG).show();
                 return;
             } else if (submitData.comments.size() != submitData.quantity) {
-                new l_2.a_2(l())
-                        .d(2131755100)
-                        .a(String.format(a(2131755096), submitData.quantity, submitData.comments.size()))
-                        .b(2131756321).c(2131756195)
-                        .a((dialog, action) -> SubmitHelper.send(this, target.getId(), submitData, (submit_id, success) -> {
+                new MaterialDialog.Builder(l())
+                        .title(2131755100)
+                        .content(String.format(a(2131755096), submitData.quantity, submitData.comments.size()))
+                        .negativeText(2131756321).positiveText(2131756195)
+                        .onPositive((dialog, action) -> SubmitHelper.send(this, target.getId(), submitData, (submit_id, success) -> {
                             // Only a successful send clears the first-time flag and hides loading.
                             // On failure neither happens here.
                             if (success) {
@@ -419,7 +419,7 @@ public class CommentsFragment extends BaseFragment {
                                 hideLoading();
                             }
                         }))
-                        .a()
+                        .build()
                         .show();
                 return;
             }
@@ -594,14 +594,14 @@ public class CommentsFragment extends BaseFragment {
             btn = (getConfig().getServerMaintenance().button_text != null) ? getConfig().getServerMaintenance().button_text : a(2131756209);
 
             DialogInterface.OnDismissListener dismissListener = dialog -> hideLoading();
-            new l_2.a_2(l())
-                    .d(title)
-                    .a(false)
-                    .a(dismissListener)
-                    .a(message)
-                    .c(btn)
-                    .b((dialog, action) -> hideLoading())
-                    .a()
+            new MaterialDialog.Builder(l())
+                    .title(title)
+                    .cancelable(false)
+                    .dismissListener(dismissListener)
+                    .content(message)
+                    .positiveText(btn)
+                    .onAny((dialog, action) -> hideLoading())
+                    .build()
                     .show();
             return;
         }

@@ -17,9 +17,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.orhanobut.hawk.Hawk;
-
-import c.a.a.l_2;
 
 import app.common.core.account.AccountManager;
 import app.common.core.account.AppConfig;
@@ -229,12 +228,12 @@ public class SignupFragment extends BaseFragment {
 
         Toast.makeText(e(), message, Toast.LENGTH_LONG).show();
 
-        l_2.a_2 builder = new l_2.a_2(e());
-        builder.d(title);
-        builder.a(message);
-        builder.b(false);
-        builder.c(2131755080);
-        builder.d();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(e());
+        builder.title(title);
+        builder.content(message);
+        builder.canceledOnTouchOutside(false);
+        builder.positiveText(2131755080);
+        builder.show();
     }
 
     public void handleRegisterResult(ApiResponse<AuthResponse> result)
