@@ -23,9 +23,9 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.d.a.f_2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.annimon.stream.Stream;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.chuross.library.ExpandableLayout;
@@ -199,23 +199,23 @@ public class CommentsFragment extends BaseFragment {
         mSpinnerCountry.setAdapter(new GenericListAdapter(context, getConfig().getHuwiLimits().countrylist));
         mSpinnerCountry.setOnItemSelectedListener(new CountrySelectListener(this));
         String selectedCountry = Hawk.get("commentsCountry", "0");
-        f_2.a(getConfig().getHuwiLimits().countrylist).m()
-            .a((c.d.a.a.g_2<c.d.a.a_2>) e -> ((GenericListItem) e.b()).value.equals(selectedCountry))
-            .l().a(e -> mSpinnerCountry.setSelection(e.a()));
+        Stream.of(getConfig().getHuwiLimits().countrylist).indexed()
+            .filter(e -> e.getSecond().value.equals(selectedCountry))
+            .findFirst().ifPresent(e -> mSpinnerCountry.setSelection(e.getFirst()));
 
         mSpinnerLanguage.setAdapter(new GenericListAdapter(context, getConfig().getHuwiLimits().languagelist));
         mSpinnerLanguage.setOnItemSelectedListener(new LanguageSelectListener(this));
         String selectedLanguage = Hawk.get("commentsLanguage", "0");
-        f_2.a(getConfig().getHuwiLimits().languagelist).m()
-            .a((c.d.a.a.g_2<c.d.a.a_2>) e -> ((GenericListItem) e.b()).value.equals(selectedLanguage))
-            .l().a(e -> mSpinnerLanguage.setSelection(e.a()));
+        Stream.of(getConfig().getHuwiLimits().languagelist).indexed()
+            .filter(e -> e.getSecond().value.equals(selectedLanguage))
+            .findFirst().ifPresent(e -> mSpinnerLanguage.setSelection(e.getFirst()));
 
         mSpinnerSex.setAdapter(new GenericListAdapter(context, getConfig().getHuwiLimits().sexlist));
         mSpinnerSex.setOnItemSelectedListener(new SexSelectListener(this));
         String selectedSex = Hawk.get("commentsSex", "0");
-        f_2.a(getConfig().getHuwiLimits().sexlist).m()
-            .a((c.d.a.a.g_2<c.d.a.a_2>) e -> ((GenericListItem) e.b()).value.equals(selectedSex))
-            .l().a(e -> mSpinnerSex.setSelection(e.a()));
+        Stream.of(getConfig().getHuwiLimits().sexlist).indexed()
+            .filter(e -> e.getSecond().value.equals(selectedSex))
+            .findFirst().ifPresent(e -> mSpinnerSex.setSelection(e.getFirst()));
 
         int vip_comments_limit = AccountManager.get().getVipCommentsLimit();
         // The ceiling is the config max plus the account's VIP extra. For example, max 50 and VIP
@@ -481,10 +481,10 @@ public class CommentsFragment extends BaseFragment {
 
     //region Getters -------------------------------------------------------------------------------
     public final List<CharSequence> getCommentTexts() {
-        return f_2.a(commentAdapter.l())
-            .a(CommentItem::getText)
-            .b(TextUtils::isEmpty)
-            .n();
+        return Stream.of(commentAdapter.l())
+            .map(CommentItem::getText)
+            .filterNot(TextUtils::isEmpty)
+            .toList();
     }
 
     public final String getSelectedCountry() {

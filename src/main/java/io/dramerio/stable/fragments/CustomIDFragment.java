@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.annimon.stream.Stream;
 import com.orhanobut.hawk.Hawk;
 
 import com.github.chuross.library.ExpandableLayout;
@@ -213,9 +214,9 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         * Reactions
         */
 
-        List<ReactionItem> itemList = c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().reactionlist)
-                .a((c.d.a.a.d_2<GenericListItem, ReactionItem>) ReactionItem::new)
-                .n();
+        List<ReactionItem> itemList = Stream.of(AppConfig.getInstance().getHuwiLimits().reactionlist)
+                .map(ReactionItem::new)
+                .toList();
         reactionAdapter.a(itemList);
 
         /**
@@ -226,11 +227,11 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         String originalCountry = Hawk.get("reactionsCountry", "0");
         // Selects the entry whose value matches the stored one. When nothing matches, the spinner
         // keeps its default position.
-        c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().countrylist)
-               .m()
-               .a((c.d.a.a.g_2<c.d.a.a_2>) item -> ((GenericListItem) item.b()).value.equals(originalCountry))
-               .l()
-               .a(country -> mSpinnerCountry.setSelection(country.a()));
+        Stream.of(AppConfig.getInstance().getHuwiLimits().countrylist)
+               .indexed()
+               .filter(item -> item.getSecond().value.equals(originalCountry))
+               .findFirst()
+               .ifPresent(country -> mSpinnerCountry.setSelection(country.getFirst()));
         mSpinnerCountry.setOnItemSelectedListener(new CountrySelectListener(this));
         
 
@@ -243,11 +244,11 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         String originalLanguage = Hawk.get("reactionsLanguage", "0");
         mSpinnerLanguage.setOnItemSelectedListener(new LanguageSelectListener(this));
         
-         c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().languagelist)
-                .m()
-                .a((c.d.a.a.g_2<c.d.a.a_2>) item -> ((GenericListItem) item.b()).value.equals(originalLanguage))
-                .l()
-                .a(language -> mSpinnerLanguage.setSelection(language.a()));
+         Stream.of(AppConfig.getInstance().getHuwiLimits().languagelist)
+                .indexed()
+                .filter(item -> item.getSecond().value.equals(originalLanguage))
+                .findFirst()
+                .ifPresent(language -> mSpinnerLanguage.setSelection(language.getFirst()));
 
         /**
          * Sexes
@@ -256,11 +257,11 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         mSpinnerSex.setAdapter(new GenericListAdapter(context, AppConfig.getInstance().getHuwiLimits().sexlist));
         
         String originalSex  = Hawk.get("reactionsSex", "0");
-        c.d.a.f_2.a(AppConfig.getInstance().getHuwiLimits().sexlist)
-                .m()
-                .a((c.d.a.a.g_2<c.d.a.a_2>) item -> ((GenericListItem) item.b()).value.equals(originalSex))
-                .l()
-                .a(sex -> mSpinnerSex.setSelection(sex.a()));
+        Stream.of(AppConfig.getInstance().getHuwiLimits().sexlist)
+                .indexed()
+                .filter(item -> item.getSecond().value.equals(originalSex))
+                .findFirst()
+                .ifPresent(sex -> mSpinnerSex.setSelection(sex.getFirst()));
 
         mSpinnerSex.setOnItemSelectedListener(new SexSelectListener(this));
 
