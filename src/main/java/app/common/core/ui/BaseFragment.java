@@ -1,14 +1,6 @@
 package app.common.core.ui;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.content.Context;
-import android.content.res.Resources;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,32 +17,14 @@ import io.dramerio.stable.api.ApiService;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The app's base fragment. It bridges the support Fragment members that the fragments call under
- * their release names, and holds what the fragments share: the API service, the request in flight,
- * the loading dialog and the event bus registration.
+ * The app's base fragment. It holds what the fragments share: the API service, the request in
+ * flight, the loading dialog and the event bus registration.
  */
 public class BaseFragment extends Fragment {
 
     public ApiService api = ApiClient.getService();
     public Disposable disposable;
     public LoadingDialog loading;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        c(savedInstanceState);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        a(view, savedInstanceState);
-    }
 
     @Override
     public void onStart() {
@@ -66,77 +40,14 @@ public class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        Q();
         if (disposable != null)
             disposable.dispose();
         super.onDestroy();
     }
 
-    /** onCreate */
-    public void c(Bundle savedInstanceState) {
-    }
-
-    /** onCreateView */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
-    }
-
-    /** onViewCreated */
-    public void a(View view, Bundle savedInstanceState) {
-    }
-
-    /** onDestroy */
-    public void Q() {
-    }
-
-    /** getActivity */
-    public final FragmentActivity e() {
-        return getActivity();
-    }
-
-    /** getContext */
-    public final Context l() {
-        return getContext();
-    }
-
-    /** getFragmentManager */
-    public final FragmentManager q() {
-        return getFragmentManager();
-    }
-
-    /** getView */
-    public final View F() {
-        return getView();
-    }
-
-    /** getResources */
-    public final Resources x() {
-        return getResources();
-    }
-
-    /** getString */
-    public final String a(int resId) {
-        return getString(resId);
-    }
-
-    /** getString with format arguments */
-    public final String a(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
-    /** setRetainInstance */
-    public final void f(boolean retain) {
-        setRetainInstance(retain);
-    }
-
-    /** setHasOptionsMenu */
-    public final void i(boolean hasMenu) {
-        setHasOptionsMenu(hasMenu);
-    }
-
     public void showLoading(int messageRes) {
         hideLoading();
-        loading = LoadingDialog.show(q(), messageRes);
+        loading = LoadingDialog.show(getFragmentManager(), messageRes);
     }
 
     public void hideLoading() {
@@ -156,8 +67,8 @@ public class BaseFragment extends Fragment {
     }
 
     public void onError(Throwable error) {
-        if (e() != null && error != null && error.getMessage() != null)
-            Toast.makeText(e(), error.getMessage(), Toast.LENGTH_LONG).show();
+        if (getActivity() != null && error != null && error.getMessage() != null)
+            Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     /** Fragments that react to app events override this; the bus needs one subscriber here. */

@@ -113,14 +113,14 @@ public class CommentsFragment extends BaseFragment {
     public ImageView object_picture;
 
     //region Lifecycle -----------------------------------------------------------------------------
-    @Override public void Q() {
-        super.Q();
+    @Override public void onDestroy() {
+        super.onDestroy();
     }
 
-    @Override public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         FragmentArgs.inject(this);
-        i(true);
+        setHasOptionsMenu(true);
 
         RecyclerHelper.bind(commentAdapter, 2131296326).onItemClick((v, position, adapter, item) -> {
             if (commentAdapter.a() >= 2) {
@@ -128,20 +128,20 @@ public class CommentsFragment extends BaseFragment {
             }
         });
 
-        loadingDialog = LoadingDialog.show(q(), 2131756173);
+        loadingDialog = LoadingDialog.show(getFragmentManager(), 2131756173);
         // onConfigLoaded and onError both close loadingDialog, so every outcome of this request
         // dismisses it.
         disposable = api.config_comments(86L).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onConfigLoaded, this::onError);
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keeps the keyboard closed when the form opens, even though the form holds text boxes.
-        e().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         return inflater.inflate(2131427394, null);
     }
 
-    @Override public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         // With no target, the thumbnail, labels and seek listener stay unset, and setupFilters is
@@ -161,7 +161,7 @@ public class CommentsFragment extends BaseFragment {
         if (target.getAuthor() != null) {
             mTextAuthor.setText(target.getAuthor());
         }
-        mTextLikes.setText(a(2131755127, String.valueOf(target.getComments())));
+        mTextLikes.setText(getString(2131755127, String.valueOf(target.getComments())));
         if (target.getCaption() != null) {
             mTextStatus.setText(target.getCaption());
 
@@ -172,7 +172,7 @@ public class CommentsFragment extends BaseFragment {
         mSeekQuantity.setOnSeekBarChangeListener(seekBarListener);
 
         mRecyclerComments.setItemAnimator(null);
-        mRecyclerComments.setLayoutManager(new LinearLayoutManager(l()));
+        mRecyclerComments.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerComments.setAdapter(commentAdapter);
 
         setupFilters();
@@ -187,11 +187,11 @@ public class CommentsFragment extends BaseFragment {
         if (getConfig() == null) {
             return;
         }
-        if (F() == null) {
+        if (getView() == null) {
             return;
         }
 
-        Context context = l();
+        Context context = getContext();
 
         // None of these lists is empty here, because onConfigLoaded puts a single "0" entry into
         // any missing or empty list. The default "0" passed for each saved choice matches that
@@ -240,24 +240,24 @@ public class CommentsFragment extends BaseFragment {
         // First-run walkthrough of the form
         boolean tutorial_flag = Hawk.get("comments_tutorial", false);
         if (!tutorial_flag) {
-            p prompt_title = new p.a_2(e())
-                .a(a(2131755087))
+            p prompt_title = new p.a_2(getActivity())
+                .a(getString(2131755087))
                 .a(new TutorialStartListener(this))
                 .a();
-            p prompt_ignore = new p.a_2(e())
-                .a(a(2131755088))
+            p prompt_ignore = new p.a_2(getActivity())
+                .a(getString(2131755088))
                 .a();
-            p prompt_target = new p.a_2(e())
-                .a(a(2131755089))
+            p prompt_target = new p.a_2(getActivity())
+                .a(getString(2131755089))
                 .a(mTextID)
                 .a(q.ROUNDED_RECTANGLE)
                 .c(60)
-                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
+                .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.CENTER)
                 .a();
-            p prompt_count = new p.a_2(e())
-                .a(a(2131755090))
+            p prompt_count = new p.a_2(getActivity())
+                .a(getString(2131755090))
                 .a(mSeekQuantity)
                 .a(q.ROUNDED_RECTANGLE)
                 .c(140)
@@ -265,43 +265,43 @@ public class CommentsFragment extends BaseFragment {
                 .b(10)
                 .a(2131820730, Gravity.CENTER)
                 .a();
-            p prompt_filters = new p.a_2(e())
-                .a(a(2131755091))
+            p prompt_filters = new p.a_2(getActivity())
+                .a(getString(2131755091))
                 .a(mButtonFilters)
-                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
+                .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .a(new FilterButtonListener(this))
                 .a();
 
-            p prompt_country = new p.a_2(e())
-                .a(a(2131755092))
+            p prompt_country = new p.a_2(getActivity())
+                .a(getString(2131755092))
                 .a(mSpinnerCountry)
                 .a(q.ROUNDED_RECTANGLE)
-                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
+                .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .a(new CountryTargetListener(this))
                 .a();
 
-            p prompt_start = new p.a_2(e())
-                .a(a(2131755093))
+            p prompt_start = new p.a_2(getActivity())
+                .a(getString(2131755093))
                 .a(new SubmitTargetListener(this))
                 .a();
-            p prompt_submit = new p.a_2(e())
-                .a(a(2131755095))
+            p prompt_submit = new p.a_2(getActivity())
+                .a(getString(2131755095))
                 .a(mButtonSubmit)
                 .a(q.ROUNDED_RECTANGLE)
-                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
+                .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.CENTER)
                 .a();
 
-            p prompt_comments = new p.a_2(e())
-                .a(a(2131755094))
+            p prompt_comments = new p.a_2(getActivity())
+                .a(getString(2131755094))
                 .a(mRecyclerComments)
                 .a(q.ROUNDED_RECTANGLE)
-                .a(ResourcesCompat.getColor(x(), R.color.tutorial_background, null))
+                .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
                 .a(2131820730, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .a(new CommentsListListener(this))
@@ -354,7 +354,7 @@ public class CommentsFragment extends BaseFragment {
     public void addComment() {
         int vip_comments_limit = AccountManager.get().getVipCommentsLimit();
         if (commentAdapter.a() >= (getConfig().getHuwiLimits().max + vip_comments_limit)) {
-            Toast.makeText(l(), 2131755099, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), 2131755099, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -397,25 +397,25 @@ public class CommentsFragment extends BaseFragment {
         int vip_comments_limit = AccountManager.get().getVipCommentsLimit();
         // The allowed range is min..max+VIP inclusive. A seek bar at 0 passes as max+VIP.
         if (submitData.quantity < getConfig().getHuwiLimits().min || submitData.quantity > (getConfig().getHuwiLimits().max + vip_comments_limit)) {
-            Toast.makeText(l(), 2131755098, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), 2131755098, Toast.LENGTH_LONG).show();
             return;
         }
 
         // When comments is null, both checks are skipped and the data is sent as is.
         if (submitData.comments != null) {
             if (submitData.comments.size() <= 0) {
-                Toast.makeText(l(), 2131755101, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), 2131755101, Toast.LENGTH_LONG).show();
                 return;
             } else if (submitData.comments.size() != submitData.quantity) {
-                new MaterialDialog.Builder(l())
+                new MaterialDialog.Builder(getContext())
                         .title(2131755100)
-                        .content(String.format(a(2131755096), submitData.quantity, submitData.comments.size()))
+                        .content(String.format(getString(2131755096), submitData.quantity, submitData.comments.size()))
                         .negativeText(2131756321).positiveText(2131756195)
                         .onPositive((dialog, action) -> SubmitHelper.send(this, target.getId(), submitData, (submit_id, success) -> {
                             // Only a successful send clears the first-time flag and hides loading.
                             // On failure neither happens here.
                             if (success) {
-                                PrefsHelper.put(l(), FIRST_TIME_KEY, "false");
+                                PrefsHelper.put(getContext(), FIRST_TIME_KEY, "false");
                                 hideLoading();
                             }
                         }))
@@ -427,7 +427,7 @@ public class CommentsFragment extends BaseFragment {
 
         SubmitHelper.send(this, target.getId(), submitData, (submit_id, success) -> {
             if (success) {
-                PrefsHelper.put(l(), FIRST_TIME_KEY, "false");
+                PrefsHelper.put(getContext(), FIRST_TIME_KEY, "false");
                 hideLoading();
             }
         });
@@ -521,21 +521,21 @@ public class CommentsFragment extends BaseFragment {
         if (name.equals("country") && !getConfig().getVipOnlyFunctions().country_filter) {
             return true;
         }
-        if (VipChecker.isVip(l())) {
+        if (VipChecker.isVip(getContext())) {
             return true;
         }
 
         if (name.equals("language") && !getConfig().getVipOnlyFunctions().language_filter) {
             return true;
         }
-        if (VipChecker.isVip(l())) {
+        if (VipChecker.isVip(getContext())) {
             return true;
         }
 
         if (name.equals("sex") && !getConfig().getVipOnlyFunctions().sex_filter) {
             return true;
         }
-        return VipChecker.isVip(l());
+        return VipChecker.isVip(getContext());
     }
 
 
@@ -545,7 +545,7 @@ public class CommentsFragment extends BaseFragment {
 
     //region Helpers -------------------------------------------------------------------------------
     public final void showToast(String message) {
-        Toast.makeText(l(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -556,7 +556,7 @@ public class CommentsFragment extends BaseFragment {
             loadingDialog.la();
         }
 
-        showToast(a(2131755121));
+        showToast(getString(2131755121));
         hideLoading();
     }
 
@@ -572,14 +572,14 @@ public class CommentsFragment extends BaseFragment {
             hideLoading();
             return;
         } else if (apiResponse.isEmpty()) {
-            showToast(a(2131756248, " (data)"));
+            showToast(getString(2131756248, " (data)"));
             hideLoading();
             return;
         }
 
         config = apiResponse.data.config;
         if (getConfig() == null) {
-            showToast(a(2131756248, "config"));
+            showToast(getString(2131756248, "config"));
             hideLoading();
             return;
         }
@@ -589,12 +589,12 @@ public class CommentsFragment extends BaseFragment {
         if (getConfig().getServerMaintenance() != null) {
             String title, message, btn;
 
-            title = (getConfig().getServerMaintenance().title != null) ? getConfig().getServerMaintenance().title : a(2131755100);
+            title = (getConfig().getServerMaintenance().title != null) ? getConfig().getServerMaintenance().title : getString(2131755100);
             message = (getConfig().getServerMaintenance().message != null) ? getConfig().getServerMaintenance().message : "Try again later.";
-            btn = (getConfig().getServerMaintenance().button_text != null) ? getConfig().getServerMaintenance().button_text : a(2131756209);
+            btn = (getConfig().getServerMaintenance().button_text != null) ? getConfig().getServerMaintenance().button_text : getString(2131756209);
 
             DialogInterface.OnDismissListener dismissListener = dialog -> hideLoading();
-            new MaterialDialog.Builder(l())
+            new MaterialDialog.Builder(getContext())
                     .title(title)
                     .cancelable(false)
                     .dismissListener(dismissListener)
@@ -623,7 +623,7 @@ public class CommentsFragment extends BaseFragment {
 
         // Boolean.valueOf is true only for "true", ignoring case. Any other stored text hides the
         // warning, unless the notice shows every time.
-        if (Boolean.valueOf(PrefsHelper.get(l(), FIRST_TIME_KEY, "true"))) {
+        if (Boolean.valueOf(PrefsHelper.get(getContext(), FIRST_TIME_KEY, "true"))) {
             first_time_warning.setVisibility(View.VISIBLE);
         } else if (getConfig().getServerNotice() == null || !getConfig().getServerNotice().every_time) {
             first_time_warning.setVisibility(View.GONE);
@@ -633,7 +633,7 @@ public class CommentsFragment extends BaseFragment {
         // This gives every spinner a selectable item.
         if (getConfig().getHuwiLimits().countrylist == null || getConfig().getHuwiLimits().countrylist.isEmpty()) {
             GenericListItem countrylist_backup = new GenericListItem();
-            countrylist_backup.name = a(2131755051);
+            countrylist_backup.name = getString(2131755051);
             countrylist_backup.value = "0";
             getConfig().getHuwiLimits().countrylist = new ArrayList<>();
             getConfig().getHuwiLimits().countrylist.add(countrylist_backup);
@@ -641,7 +641,7 @@ public class CommentsFragment extends BaseFragment {
 
         if (getConfig().getHuwiLimits().languagelist == null || getConfig().getHuwiLimits().languagelist.isEmpty()) {
             GenericListItem languagelist_backup = new GenericListItem();
-            languagelist_backup.name = a(2131755052);
+            languagelist_backup.name = getString(2131755052);
             languagelist_backup.value = "0";
             getConfig().getHuwiLimits().languagelist = new ArrayList<>();
             getConfig().getHuwiLimits().languagelist.add(languagelist_backup);
@@ -649,7 +649,7 @@ public class CommentsFragment extends BaseFragment {
 
         if (getConfig().getHuwiLimits().sexlist == null || getConfig().getHuwiLimits().sexlist.isEmpty()) {
             GenericListItem sexlist_backup = new GenericListItem();
-            sexlist_backup.name = a(2131755063);
+            sexlist_backup.name = getString(2131755063);
             sexlist_backup.value = "0";
             getConfig().getHuwiLimits().sexlist = new ArrayList<>();
             getConfig().getHuwiLimits().sexlist.add(sexlist_backup);

@@ -81,7 +81,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // A tracking event is sent each time the view is created, before inflation.
         c.j.a.a.a.i_2 tracker = Application.getTracker();
@@ -95,9 +95,9 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         setupViews();
     }
@@ -156,21 +156,21 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
             // default of the stored selections, and with only one entry the spinner is hidden.
             if (AppConfig.getInstance().getHuwiLimits().countrylist == null || AppConfig.getInstance().getHuwiLimits().countrylist.isEmpty()){
                 GenericListItem aux = new GenericListItem();
-                aux.name = a(R.string.label_preference_country_option_0);
+                aux.name = getString(R.string.label_preference_country_option_0);
                 aux.value = "0";
                 AppConfig.getInstance().getHuwiLimits().countrylist = new ArrayList<>();
                 AppConfig.getInstance().getHuwiLimits().countrylist.add(aux);
             }
             if (AppConfig.getInstance().getHuwiLimits().languagelist == null || AppConfig.getInstance().getHuwiLimits().languagelist.isEmpty()){
                 GenericListItem aux = new GenericListItem();
-                aux.name = a(R.string.label_preference_language_option_0);
+                aux.name = getString(R.string.label_preference_language_option_0);
                 aux.value = "0";
                 AppConfig.getInstance().getHuwiLimits().languagelist = new ArrayList<>();
                 AppConfig.getInstance().getHuwiLimits().languagelist.add(aux);
             }
             if (AppConfig.getInstance().getHuwiLimits().sexlist == null || AppConfig.getInstance().getHuwiLimits().sexlist.isEmpty()){
                 GenericListItem aux = new GenericListItem();
-                aux.name = a(R.string.label_preference_sex_option_0);
+                aux.name = getString(R.string.label_preference_sex_option_0);
                 aux.value = "0";
                 AppConfig.getInstance().getHuwiLimits().sexlist = new ArrayList<>();
                 AppConfig.getInstance().getHuwiLimits().sexlist.add(aux);
@@ -191,13 +191,13 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
      * ones.
      */
     public boolean isFilterLocked(String s) {
-        if (s.equals("country") && !AppConfig.getInstance().getVipOnlyFunctions().country_filter || VipChecker.isVip(l())) {
+        if (s.equals("country") && !AppConfig.getInstance().getVipOnlyFunctions().country_filter || VipChecker.isVip(getContext())) {
             return true;
         }
-        if (s.equals("language") && !AppConfig.getInstance().getVipOnlyFunctions().language_filter || VipChecker.isVip(l())) {
+        if (s.equals("language") && !AppConfig.getInstance().getVipOnlyFunctions().language_filter || VipChecker.isVip(getContext())) {
             return true;
         }
-        return s.equals("sex") && !AppConfig.getInstance().getVipOnlyFunctions().sex_filter || VipChecker.isVip(l());
+        return s.equals("sex") && !AppConfig.getInstance().getVipOnlyFunctions().sex_filter || VipChecker.isVip(getContext());
     }
 
     public final void populateSpinners()
@@ -205,10 +205,10 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         if (AppConfig.getInstance().getHuwiLimits() == null) { return; }
 
         // Returns without changes once the fragment view is gone.
-        if (F() == null) { return; }
+        if (getView() == null) { return; }
         setContentLoading(false);
 
-        Context context = l();
+        Context context = getContext();
 
         /**
         * Reactions
@@ -299,7 +299,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
     public final void setContentVisible(boolean visible) {
 
         // The content and the progress view are always shown opposite to each other.
-        if (F() == null) { return; }
+        if (getView() == null) { return; }
 
         mContentView.setVisibility(visible ? View.VISIBLE : View.GONE);
         mProgressView.setVisibility(visible ? View.GONE : View.VISIBLE);
@@ -325,7 +325,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
     }
 
     @Override
-    public void Q() { super.Q(); }
+    public void onDestroy() { super.onDestroy(); }
 
     public void onError(Throwable throwable) { }
 
@@ -338,7 +338,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         loadLimits();
 
         //setup RecyclerView
-        mListReaction.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
+        mListReaction.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mListReaction.setAdapter(reactionAdapter);
         //setup SeekBar
         mSeekQuantity.setOnSeekBarChangeListener(seekBarListener);

@@ -63,8 +63,8 @@ public class SigninFragment extends BaseFragment {
      */
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroy() {
+        super.onDestroy();
         if (disposable != null)
             disposable.dispose();
     }
@@ -162,7 +162,7 @@ public class SigninFragment extends BaseFragment {
         // Either the stored flag or a ticked checkbox is enough. Otherwise the consent row is
         // shown so it can be ticked.
         if (!isTermsPrivacyChecked && !TermsPrivacyCheckbox.isChecked()) {
-            Toast.makeText(l(), 2131756303, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), 2131756303, Toast.LENGTH_LONG).show();
             TermsPrivacyLayout.setVisibility(View.VISIBLE);
             return;
         }
@@ -186,7 +186,7 @@ public class SigninFragment extends BaseFragment {
 
     public final void showProgress()
     {
-        progressDialog = LoadingDialog.show(q(), 2131756276);
+        progressDialog = LoadingDialog.show(getFragmentManager(), 2131756276);
     }
 
     public final void dismissProgress()
@@ -196,14 +196,14 @@ public class SigninFragment extends BaseFragment {
     }
 
     public void onResetPasswordClick() {
-        FragmentTransaction fm = q().beginTransaction();
+        FragmentTransaction fm = getFragmentManager().beginTransaction();
         fm.replace(2131296446, new ResetFragment());
         fm.addToBackStack(null);
         fm.commit();
     }
 
     public void onSignupClick() {
-        FragmentTransaction fm = q().beginTransaction();
+        FragmentTransaction fm = getFragmentManager().beginTransaction();
         fm.replace(2131296446, new SignupFragment());
         fm.addToBackStack(null);
         fm.commit();
@@ -216,7 +216,7 @@ public class SigninFragment extends BaseFragment {
     public void handleLoginResult(ApiResponse<AuthResponse> result) {
         // Progress is dismissed before the detached check, so the dialog is closed even when there
         // is no activity.
-        Activity activity = e();
+        Activity activity = getActivity();
         dismissProgress();
 
         if (activity == null)

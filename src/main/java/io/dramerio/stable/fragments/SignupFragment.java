@@ -64,10 +64,10 @@ public class SignupFragment extends BaseFragment {
      */
 
     @Override
-    public void Q() {
+    public void onDestroy() {
         // Any pending register request is disposed here, so its callbacks do not reach this
         // fragment afterwards.
-        super.Q();
+        super.onDestroy();
         if (disposable != null)
             disposable.dispose();
     }
@@ -173,7 +173,7 @@ public class SignupFragment extends BaseFragment {
         if (!passwordsMatch()) {
             // A mismatch is reported before consent, so the consent row is not shown for a
             // mismatch.
-            Toast.makeText(l(), getString(2131756216), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getString(2131756216), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -183,7 +183,7 @@ public class SignupFragment extends BaseFragment {
         // Consent is demanded only while the checkbox is visible. A stored flag from an earlier
         // success also skips it.
         if (!isTermsPrivacyChecked && !TermsPrivacyCheckbox.isChecked() && TermsPrivacyCheckbox.getVisibility() == View.VISIBLE) {
-            Toast.makeText(l(), 2131756303, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), 2131756303, Toast.LENGTH_LONG).show();
             TermsPrivacyLayout.setVisibility(View.VISIBLE);
             return;
         }
@@ -201,7 +201,7 @@ public class SignupFragment extends BaseFragment {
 
     public final void showProgress()
     {
-        progressDialog = LoadingDialog.show(q(), 2131756277);
+        progressDialog = LoadingDialog.show(getFragmentManager(), 2131756277);
     }
 
     public final void dismissProgress()
@@ -216,7 +216,7 @@ public class SignupFragment extends BaseFragment {
 
     public void onRegisterError(Throwable throwable) {
         dismissProgress();
-        if (e() == null)
+        if (getActivity() == null)
             return;
 
         // With a throwable, the dialog gets a title and the throwable's message, which may itself
@@ -226,9 +226,9 @@ public class SignupFragment extends BaseFragment {
         String title =
             throwable != null ? getString(2131755121) : null;
 
-        Toast.makeText(e(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(e());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.title(title);
         builder.content(message);
         builder.canceledOnTouchOutside(false);
@@ -238,7 +238,7 @@ public class SignupFragment extends BaseFragment {
 
     public void handleRegisterResult(ApiResponse<AuthResponse> result)
     {
-        Activity activity = e();
+        Activity activity = getActivity();
         // Progress is dismissed before the detached check, so the dialog never outlives the
         // fragment's activity.
         dismissProgress();

@@ -73,15 +73,15 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
      */
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);
-        i(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
         // onViewCreated sends an event through tracker, so it must be set before the view is
         // created.
         tracker = Application.getTracker();
@@ -105,7 +105,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
         ButterKnife.bind(this, view);
 
         // Setup the view and manager
-        mFragmentRecyclerView.setLayoutManager(new LinearLayoutManager(e()));
+        mFragmentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The add animation ends at full opacity, which would undo the dimming of non-public posts.
         mFragmentRecyclerView.setItemAnimator(null);
 
@@ -159,7 +159,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
         // null part prints as "null".
         targetItem.setCaption(String.format("%s %s", statusItem.getItem().getSubject(), statusItem.getItem().getCaption()));
 
-        TargetNavigator.open(e(), targetItem);
+        TargetNavigator.open(getActivity(), targetItem);
 
         return false;
     }
@@ -195,7 +195,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
      * List visibility and the refresh spinner are always set opposite to each other.
      */
     public final void setContentVisible(boolean visible) {
-        if (F() == null)
+        if (getView() == null)
             return;
         mFragmentRecyclerView.setVisibility(visible ? View.VISIBLE : View.GONE);
         setRefreshing(!visible);

@@ -66,12 +66,12 @@ public class VipDetailsFragment extends BaseFragment
     public String  whatsAppNumber = null;
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        f(true);
-        i(true);
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
 
         loadData();
 
@@ -99,7 +99,7 @@ public class VipDetailsFragment extends BaseFragment
         showContent(false);
 
         // Without VIP status no request is made and the list stays hidden.
-        if(VipChecker.isVip(e()) == false) {
+        if(VipChecker.isVip(getActivity()) == false) {
 
             onAccessDenied();
 
@@ -139,7 +139,7 @@ public class VipDetailsFragment extends BaseFragment
 
         ButterKnife.bind(this, view);
 
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setAdapter(this.adapter);
 
         /* On WhatsApp button clicked listener. */
@@ -150,7 +150,7 @@ public class VipDetailsFragment extends BaseFragment
                 return;
             }
 
-            LoginNavigator.open(this.e(), whatsAppNumber);
+            LoginNavigator.open(this.getActivity(), whatsAppNumber);
         });
 
         /* Refresh button listener. */
@@ -179,7 +179,7 @@ public class VipDetailsFragment extends BaseFragment
         if (response.isEmpty()) {
             // An empty response only shows a toast. The list, banner and VIP state are left
             // unchanged.
-            Toast.makeText(this.e(), 2131756197, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getActivity(), 2131756197, Toast.LENGTH_LONG).show();
             showContent(this.adapter.getItemCount() > 0);
             return;
         }
