@@ -122,13 +122,13 @@ public class CommentsFragment extends BaseFragment {
         FragmentArgs.inject(this);
         setHasOptionsMenu(true);
 
-        RecyclerHelper.bind(commentAdapter, 2131296326).onItemClick((v, position, adapter, item) -> {
+        RecyclerHelper.bind(commentAdapter, R.id.button_remove_comment).onItemClick((v, position, adapter, item) -> {
             if (commentAdapter.a() >= 2) {
                 commentAdapter.l(position);
             }
         });
 
-        loadingDialog = LoadingDialog.show(getFragmentManager(), 2131756173);
+        loadingDialog = LoadingDialog.show(getFragmentManager(), R.string.loading_config);
         // onConfigLoaded and onError both close loadingDialog, so every outcome of this request
         // dismisses it.
         disposable = api.config_comments(86L).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onConfigLoaded, this::onError);
@@ -137,7 +137,7 @@ public class CommentsFragment extends BaseFragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keeps the keyboard closed when the form opens, even though the form holds text boxes.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        return inflater.inflate(2131427394, null);
+        return inflater.inflate(R.layout.fragment_comments, null);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -161,7 +161,7 @@ public class CommentsFragment extends BaseFragment {
         if (target.getAuthor() != null) {
             mTextAuthor.setText(target.getAuthor());
         }
-        mTextLikes.setText(getString(2131755127, String.valueOf(target.getComments())));
+        mTextLikes.setText(getString(R.string.target_comments, String.valueOf(target.getComments())));
         if (target.getCaption() != null) {
             mTextStatus.setText(target.getCaption());
 
@@ -241,69 +241,69 @@ public class CommentsFragment extends BaseFragment {
         boolean tutorial_flag = Hawk.get("comments_tutorial", false);
         if (!tutorial_flag) {
             p prompt_title = new p.a_2(getActivity())
-                .a(getString(2131755087))
+                .a(getString(R.string.tutorial_comments_title))
                 .a(new TutorialStartListener(this))
                 .a();
             p prompt_ignore = new p.a_2(getActivity())
-                .a(getString(2131755088))
+                .a(getString(R.string.tutorial_comments_ignore))
                 .a();
             p prompt_target = new p.a_2(getActivity())
-                .a(getString(2131755089))
+                .a(getString(R.string.tutorial_comments_target))
                 .a(mTextID)
                 .a(q.ROUNDED_RECTANGLE)
                 .c(60)
                 .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
-                .a(2131820730, Gravity.CENTER)
+                .a(R.style.TutorialTitle, Gravity.CENTER)
                 .a();
             p prompt_count = new p.a_2(getActivity())
-                .a(getString(2131755090))
+                .a(getString(R.string.tutorial_comments_count))
                 .a(mSeekQuantity)
                 .a(q.ROUNDED_RECTANGLE)
                 .c(140)
                 .a(Color.RED)
                 .b(10)
-                .a(2131820730, Gravity.CENTER)
+                .a(R.style.TutorialTitle, Gravity.CENTER)
                 .a();
             p prompt_filters = new p.a_2(getActivity())
-                .a(getString(2131755091))
+                .a(getString(R.string.tutorial_comments_filters))
                 .a(mButtonFilters)
                 .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
-                .a(2131820730, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
+                .a(R.style.TutorialTitle, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .a(new FilterButtonListener(this))
                 .a();
 
             p prompt_country = new p.a_2(getActivity())
-                .a(getString(2131755092))
+                .a(getString(R.string.tutorial_comments_country))
                 .a(mSpinnerCountry)
                 .a(q.ROUNDED_RECTANGLE)
                 .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
-                .a(2131820730, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
+                .a(R.style.TutorialTitle, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .a(new CountryTargetListener(this))
                 .a();
 
             p prompt_start = new p.a_2(getActivity())
-                .a(getString(2131755093))
+                .a(getString(R.string.tutorial_comments_start))
                 .a(new SubmitTargetListener(this))
                 .a();
             p prompt_submit = new p.a_2(getActivity())
-                .a(getString(2131755095))
+                .a(getString(R.string.tutorial_comments_submit))
                 .a(mButtonSubmit)
                 .a(q.ROUNDED_RECTANGLE)
                 .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
-                .a(2131820730, Gravity.CENTER)
+                .a(R.style.TutorialTitle, Gravity.CENTER)
                 .a();
 
             p prompt_comments = new p.a_2(getActivity())
-                .a(getString(2131755094))
+                .a(getString(R.string.tutorial_comments_list))
                 .a(mRecyclerComments)
                 .a(q.ROUNDED_RECTANGLE)
                 .a(ResourcesCompat.getColor(getResources(), R.color.tutorial_background, null))
                 .b(10)
-                .a(2131820730, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
+                .a(R.style.TutorialTitle, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .a(new CommentsListListener(this))
                 .a();
 
@@ -354,7 +354,7 @@ public class CommentsFragment extends BaseFragment {
     public void addComment() {
         int vip_comments_limit = AccountManager.get().getVipCommentsLimit();
         if (commentAdapter.a() >= (getConfig().getHuwiLimits().max + vip_comments_limit)) {
-            Toast.makeText(getContext(), 2131755099, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.comments_max_reached, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -397,20 +397,20 @@ public class CommentsFragment extends BaseFragment {
         int vip_comments_limit = AccountManager.get().getVipCommentsLimit();
         // The allowed range is min..max+VIP inclusive. A seek bar at 0 passes as max+VIP.
         if (submitData.quantity < getConfig().getHuwiLimits().min || submitData.quantity > (getConfig().getHuwiLimits().max + vip_comments_limit)) {
-            Toast.makeText(getContext(), 2131755098, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.comments_quantity_out_of_range, Toast.LENGTH_LONG).show();
             return;
         }
 
         // When comments is null, both checks are skipped and the data is sent as is.
         if (submitData.comments != null) {
             if (submitData.comments.size() <= 0) {
-                Toast.makeText(getContext(), 2131755101, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), R.string.comments_empty, Toast.LENGTH_LONG).show();
                 return;
             } else if (submitData.comments.size() != submitData.quantity) {
                 new MaterialDialog.Builder(getContext())
-                        .title(2131755100)
-                        .content(String.format(getString(2131755096), submitData.quantity, submitData.comments.size()))
-                        .negativeText(2131756321).positiveText(2131756195)
+                        .title(R.string.attention)
+                        .content(String.format(getString(R.string.comments_count_mismatch), submitData.quantity, submitData.comments.size()))
+                        .negativeText(R.string.cancel).positiveText(R.string.send)
                         .onPositive((dialog, action) -> SubmitHelper.send(this, target.getId(), submitData, (submit_id, success) -> {
                             // Only a successful send clears the first-time flag and hides loading.
                             // On failure neither happens here.
@@ -556,7 +556,7 @@ public class CommentsFragment extends BaseFragment {
             loadingDialog.la();
         }
 
-        showToast(getString(2131755121));
+        showToast(getString(R.string.error_occurred));
         hideLoading();
     }
 
@@ -572,14 +572,14 @@ public class CommentsFragment extends BaseFragment {
             hideLoading();
             return;
         } else if (apiResponse.isEmpty()) {
-            showToast(getString(2131756248, " (data)"));
+            showToast(getString(R.string.invalid_response, " (data)"));
             hideLoading();
             return;
         }
 
         config = apiResponse.data.config;
         if (getConfig() == null) {
-            showToast(getString(2131756248, "config"));
+            showToast(getString(R.string.invalid_response, "config"));
             hideLoading();
             return;
         }
@@ -589,9 +589,9 @@ public class CommentsFragment extends BaseFragment {
         if (getConfig().getServerMaintenance() != null) {
             String title, message, btn;
 
-            title = (getConfig().getServerMaintenance().title != null) ? getConfig().getServerMaintenance().title : getString(2131755100);
+            title = (getConfig().getServerMaintenance().title != null) ? getConfig().getServerMaintenance().title : getString(R.string.attention);
             message = (getConfig().getServerMaintenance().message != null) ? getConfig().getServerMaintenance().message : "Try again later.";
-            btn = (getConfig().getServerMaintenance().button_text != null) ? getConfig().getServerMaintenance().button_text : getString(2131756209);
+            btn = (getConfig().getServerMaintenance().button_text != null) ? getConfig().getServerMaintenance().button_text : getString(R.string.understood);
 
             DialogInterface.OnDismissListener dismissListener = dialog -> hideLoading();
             new MaterialDialog.Builder(getContext())
@@ -633,7 +633,7 @@ public class CommentsFragment extends BaseFragment {
         // This gives every spinner a selectable item.
         if (getConfig().getHuwiLimits().countrylist == null || getConfig().getHuwiLimits().countrylist.isEmpty()) {
             GenericListItem countrylist_backup = new GenericListItem();
-            countrylist_backup.name = getString(2131755051);
+            countrylist_backup.name = getString(R.string.label_preference_country_option_0);
             countrylist_backup.value = "0";
             getConfig().getHuwiLimits().countrylist = new ArrayList<>();
             getConfig().getHuwiLimits().countrylist.add(countrylist_backup);
@@ -641,7 +641,7 @@ public class CommentsFragment extends BaseFragment {
 
         if (getConfig().getHuwiLimits().languagelist == null || getConfig().getHuwiLimits().languagelist.isEmpty()) {
             GenericListItem languagelist_backup = new GenericListItem();
-            languagelist_backup.name = getString(2131755052);
+            languagelist_backup.name = getString(R.string.label_preference_language_option_0);
             languagelist_backup.value = "0";
             getConfig().getHuwiLimits().languagelist = new ArrayList<>();
             getConfig().getHuwiLimits().languagelist.add(languagelist_backup);
@@ -649,7 +649,7 @@ public class CommentsFragment extends BaseFragment {
 
         if (getConfig().getHuwiLimits().sexlist == null || getConfig().getHuwiLimits().sexlist.isEmpty()) {
             GenericListItem sexlist_backup = new GenericListItem();
-            sexlist_backup.name = getString(2131755063);
+            sexlist_backup.name = getString(R.string.label_preference_sex_option_0);
             sexlist_backup.value = "0";
             getConfig().getHuwiLimits().sexlist = new ArrayList<>();
             getConfig().getHuwiLimits().sexlist.add(sexlist_backup);

@@ -28,6 +28,7 @@ import app.common.core.api.model.AuthResponse;
 import app.common.core.ui.BaseFragment;
 import app.common.core.util.LoadingDialog;
 
+import io.dramerio.stable.R;
 import io.dramerio.stable.api.ApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -74,7 +75,7 @@ public class SigninFragment extends BaseFragment {
     {
         // Inflated with a null parent, so layout params from the container are not applied to the
         // root.
-        return inflater.inflate(2131427406, null);
+        return inflater.inflate(R.layout.fragment_signin, null);
     }
 
     @Override
@@ -87,15 +88,15 @@ public class SigninFragment extends BaseFragment {
             // Any exception here, including a null config, falls back to the bundled terms and
             // privacy strings in the same format.
             LegalPolicies policies = AppConfig.get().getLegalPolicies();
-            String TermsPrivacyString = String.format(getString(2131756304),
+            String TermsPrivacyString = String.format(getString(R.string.terms_privacy_format),
                     policies.terms,
                     policies.privacy);
             TermsPrivacyText.setText(Html.fromHtml(TermsPrivacyString));
         } catch(Exception e) {
             e.printStackTrace();
-            String TermPrivacyString = String.format(getString(2131756304),
-                    getString(2131756302),
-                    getString(2131756234));
+            String TermPrivacyString = String.format(getString(R.string.terms_privacy_format),
+                    getString(R.string.terms_url),
+                    getString(R.string.privacy_url));
             TermsPrivacyText.setText(Html.fromHtml(TermPrivacyString));
         }
 
@@ -162,7 +163,7 @@ public class SigninFragment extends BaseFragment {
         // Either the stored flag or a ticked checkbox is enough. Otherwise the consent row is
         // shown so it can be ticked.
         if (!isTermsPrivacyChecked && !TermsPrivacyCheckbox.isChecked()) {
-            Toast.makeText(getContext(), 2131756303, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.terms_privacy_required, Toast.LENGTH_LONG).show();
             TermsPrivacyLayout.setVisibility(View.VISIBLE);
             return;
         }
@@ -186,7 +187,7 @@ public class SigninFragment extends BaseFragment {
 
     public final void showProgress()
     {
-        progressDialog = LoadingDialog.show(getFragmentManager(), 2131756276);
+        progressDialog = LoadingDialog.show(getFragmentManager(), R.string.signing_in);
     }
 
     public final void dismissProgress()
@@ -197,14 +198,14 @@ public class SigninFragment extends BaseFragment {
 
     public void onResetPasswordClick() {
         FragmentTransaction fm = getFragmentManager().beginTransaction();
-        fm.replace(2131296446, new ResetFragment());
+        fm.replace(R.id.container, new ResetFragment());
         fm.addToBackStack(null);
         fm.commit();
     }
 
     public void onSignupClick() {
         FragmentTransaction fm = getFragmentManager().beginTransaction();
-        fm.replace(2131296446, new SignupFragment());
+        fm.replace(R.id.container, new SignupFragment());
         fm.addToBackStack(null);
         fm.commit();
     }
@@ -225,7 +226,7 @@ public class SigninFragment extends BaseFragment {
         // Checks run in order: request failure, API error object, then a false status with the
         // server's message. Only a true status signs in.
         if (result == null || result.isFailure()) {
-            Toast.makeText(activity, 2131755145, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, R.string.error_request_failed, Toast.LENGTH_LONG).show();
         } else if (result.hasError()) {
             // API returned an error
             Toast.makeText(activity, result.error.message, Toast.LENGTH_LONG).show();

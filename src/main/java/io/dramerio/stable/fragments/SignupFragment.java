@@ -28,6 +28,7 @@ import app.common.core.api.model.AuthResponse;
 import app.common.core.ui.BaseFragment;
 import app.common.core.util.LoadingDialog;
 
+import io.dramerio.stable.R;
 import io.dramerio.stable.api.ApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -76,7 +77,7 @@ public class SignupFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so layout params from the container are not applied to the
         // root.
-        return inflater.inflate(2131427407, null);
+        return inflater.inflate(R.layout.fragment_signup, null);
     }
 
     @Override
@@ -89,15 +90,15 @@ public class SignupFragment extends BaseFragment {
             // Any exception here, including a null config, falls back to the bundled terms and
             // privacy strings.
             LegalPolicies policies = AppConfig.get().getLegalPolicies();
-            String TermsPrivacyString = String.format(getString(2131756304),
+            String TermsPrivacyString = String.format(getString(R.string.terms_privacy_format),
                         policies.terms,
                         policies.privacy);
             TermsPrivacyText.setText(Html.fromHtml(TermsPrivacyString));
         } catch(Exception e) {
             e.printStackTrace();
-            String TermPrivacyString = String.format(getString(2131756304),
-                    getString(2131756302),
-                    getString(2131756234));
+            String TermPrivacyString = String.format(getString(R.string.terms_privacy_format),
+                    getString(R.string.terms_url),
+                    getString(R.string.privacy_url));
             TermsPrivacyText.setText(Html.fromHtml(TermPrivacyString));
         }
 
@@ -173,7 +174,7 @@ public class SignupFragment extends BaseFragment {
         if (!passwordsMatch()) {
             // A mismatch is reported before consent, so the consent row is not shown for a
             // mismatch.
-            Toast.makeText(getContext(), getString(2131756216), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getString(R.string.passwords_mismatch), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -183,7 +184,7 @@ public class SignupFragment extends BaseFragment {
         // Consent is demanded only while the checkbox is visible. A stored flag from an earlier
         // success also skips it.
         if (!isTermsPrivacyChecked && !TermsPrivacyCheckbox.isChecked() && TermsPrivacyCheckbox.getVisibility() == View.VISIBLE) {
-            Toast.makeText(getContext(), 2131756303, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.terms_privacy_required, Toast.LENGTH_LONG).show();
             TermsPrivacyLayout.setVisibility(View.VISIBLE);
             return;
         }
@@ -201,7 +202,7 @@ public class SignupFragment extends BaseFragment {
 
     public final void showProgress()
     {
-        progressDialog = LoadingDialog.show(getFragmentManager(), 2131756277);
+        progressDialog = LoadingDialog.show(getFragmentManager(), R.string.signing_up);
     }
 
     public final void dismissProgress()
@@ -222,9 +223,9 @@ public class SignupFragment extends BaseFragment {
         // With a throwable, the dialog gets a title and the throwable's message, which may itself
         // be null. Without one, it shows a generic string and no title.
         String message =
-            throwable != null ? throwable.getMessage() : getString(2131756193);
+            throwable != null ? throwable.getMessage() : getString(R.string.error_unknown);
         String title =
-            throwable != null ? getString(2131755121) : null;
+            throwable != null ? getString(R.string.error_occurred) : null;
 
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
@@ -232,7 +233,7 @@ public class SignupFragment extends BaseFragment {
         builder.title(title);
         builder.content(message);
         builder.canceledOnTouchOutside(false);
-        builder.positiveText(2131755080);
+        builder.positiveText(R.string.accept);
         builder.show();
     }
 
@@ -248,7 +249,7 @@ public class SignupFragment extends BaseFragment {
 
         // Same order as sign-in: request failure, API error, false status, then success.
         if (result.isFailure()) {
-            Toast.makeText(activity, 2131755145, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, R.string.error_request_failed, Toast.LENGTH_LONG).show();
         } else if (result.hasError()) {
             Toast.makeText(activity, result.error.message, Toast.LENGTH_LONG).show();
         } else if (!result.data.status) {

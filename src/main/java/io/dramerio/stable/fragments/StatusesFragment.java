@@ -25,6 +25,7 @@ import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.listeners.OnClickListener;
 
+import io.dramerio.stable.R;
 import io.dramerio.stable.Application;
 import io.dramerio.stable.items.StatusItem;
 import io.dramerio.stable.items.TargetItem;
@@ -89,7 +90,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427398, null);
+        return inflater.inflate(R.layout.fragment_statuses, null);
     }
 
     @Override

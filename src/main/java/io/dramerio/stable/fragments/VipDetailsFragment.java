@@ -25,6 +25,7 @@ import io.app.core.api.response.SubscriptionInfo;
 import io.app.core.util.LoginNavigator;
 import io.app.core.vip.VipChecker;
 
+import io.dramerio.stable.R;
 import io.dramerio.stable.api.APIException;
 import io.dramerio.stable.items.VipInfoItem;
 import io.dramerio.stable.ui.LwFloatingActionButton;
@@ -129,7 +130,7 @@ public class VipDetailsFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        return inflater.inflate(2131427409, container, false);
+        return inflater.inflate(R.layout.fragment_vip_details, container, false);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class VipDetailsFragment extends BaseFragment
         if (response.isEmpty()) {
             // An empty response only shows a toast. The list, banner and VIP state are left
             // unchanged.
-            Toast.makeText(this.getActivity(), 2131756197, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getActivity(), R.string.error_empty_response, Toast.LENGTH_LONG).show();
             showContent(this.adapter.getItemCount() > 0);
             return;
         }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 
+import io.dramerio.stable.R;
 import io.dramerio.stable.Application;
 import io.dramerio.stable.ui.SmartTextView;
 
@@ -59,7 +60,7 @@ public class CommentItem extends AbstractItem<CommentItem, CommentItem.ViewHolde
         super.bindView(holder, payloads);
 
         // The resource must hold one integer placeholder for the comment number.
-        holder.commentNumber.setText(String.format(Application.getAppContext().getString(2131755083), mCommentNumber));
+        holder.commentNumber.setText(String.format(Application.getAppContext().getString(R.string.comment_number), mCommentNumber));
         holder.commentText.setText(mText);
         // Added after setText, so restoring the saved text does not trigger this watcher.
         holder.commentText.addTextChangedListener(this);
@@ -82,7 +83,7 @@ public class CommentItem extends AbstractItem<CommentItem, CommentItem.ViewHolde
      */
     @Override
     public int getLayoutRes() {
-        return 2131427411;
+        return R.layout.item_comment;
     }
 
     @Override

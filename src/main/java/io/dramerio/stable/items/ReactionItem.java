@@ -17,6 +17,7 @@ import com.mikepenz.materialize.util.UIUtils;
 
 import app.shared.core.prefs.PrefsHelper;
 
+import io.dramerio.stable.R;
 import io.dramerio.stable.api.entities.config.GenericListItem;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public class ReactionItem extends AbstractItem<ReactionItem, ReactionItem.ViewHo
 
         /* Resolve the selection color. */
 
-        int color = ContextCompat.getColor(ctx, 2131099698);
+        int color = ContextCompat.getColor(ctx, R.color.reaction_selected);
 
         /* Set selectable background. */
 
@@ -97,7 +98,7 @@ public class ReactionItem extends AbstractItem<ReactionItem, ReactionItem.ViewHo
 
     @Override
     public int getLayoutRes() {
-        return 2131427412;
+        return R.layout.item_reaction;
     }
 
     @Override

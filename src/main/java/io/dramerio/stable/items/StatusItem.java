@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import io.app.core.util.ImageLoader;
+import io.dramerio.stable.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +67,11 @@ public class StatusItem extends AbstractItem<StatusItem, StatusItem.ViewHolder> 
         // caption gives "A null".
         holder.mContentTextView.setText(String.format("%s %s", item.getSubject(), item.getCaption()));
         // The resource receives the label from getFacebookPrivacyText as its format argument.
-        holder.mPrivacyTextView.setText(ctx.getString(2131756235,
+        holder.mPrivacyTextView.setText(ctx.getString(R.string.status_privacy,
                 getFacebookPrivacyText(item.getPrivacyId())));
 
-        holder.mReactionsTextView.setText(ctx.getString(2131756247, item.getReactionsCount()));
-        holder.mCommentsTextView.setText(ctx.getString(2131755085, item.getCommentsCount()));
+        holder.mReactionsTextView.setText(ctx.getString(R.string.status_reactions, item.getReactionsCount()));
+        holder.mCommentsTextView.setText(ctx.getString(R.string.status_comments, item.getCommentsCount()));
 
         /* Set transparency based on privacy type. */
 
@@ -103,7 +104,7 @@ public class StatusItem extends AbstractItem<StatusItem, StatusItem.ViewHolder> 
      */
     @Override
     public int getLayoutRes() {
-        return 2131427401;
+        return R.layout.item_status;
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.dramerio.stable.R;
+
 import java.util.List;
 
 /**
@@ -38,7 +40,7 @@ public class VipInfoItem extends AbstractItem<VipInfoItem,
     @Override
     public int getLayoutRes()
     {
-        return 2131427481;
+        return R.layout.item_vip_info;
     }
 
     @Override
