@@ -52,7 +52,7 @@ public class BaseFragment extends Fragment {
 
     public void hideLoading() {
         if (loading != null)
-            loading.la();
+            loading.dismissAllowingStateLoss();
         loading = null;
     }
 

@@ -27,9 +27,4 @@ public class LoadingDialog extends DialogFragment {
         dialog.setMessage(getString(getArguments().getInt("message")));
         return dialog;
     }
-
-    /** dismiss */
-    public void la() {
-        dismissAllowingStateLoss();
-    }
 }

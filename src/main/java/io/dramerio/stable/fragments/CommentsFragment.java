@@ -553,7 +553,7 @@ public class CommentsFragment extends BaseFragment {
      */
     public void onError(Throwable err) {
         if (loadingDialog != null) {
-            loadingDialog.la();
+            loadingDialog.dismissAllowingStateLoss();
         }
 
         showToast(getString(R.string.error_occurred));
@@ -562,7 +562,7 @@ public class CommentsFragment extends BaseFragment {
 
     public void onConfigLoaded(ApiResponse<ConfigData> apiResponse) {
         if (loadingDialog != null) {
-            loadingDialog.la();
+            loadingDialog.dismissAllowingStateLoss();
         }
 
         // Order: error, empty data, null config, maintenance. Each of these returns before

@@ -193,7 +193,7 @@ public class SigninFragment extends BaseFragment {
     public final void dismissProgress()
     {
         if (progressDialog != null)
-            progressDialog.la();
+            progressDialog.dismissAllowingStateLoss();
     }
 
     public void onResetPasswordClick() {

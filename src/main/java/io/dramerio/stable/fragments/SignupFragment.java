@@ -208,7 +208,7 @@ public class SignupFragment extends BaseFragment {
     public final void dismissProgress()
     {
         if (progressDialog != null)
-            progressDialog.la();
+            progressDialog.dismissAllowingStateLoss();
     }
 
     /**
