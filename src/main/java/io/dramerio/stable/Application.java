@@ -2,9 +2,8 @@ package io.dramerio.stable;
 
 import android.content.Context;
 
+import com.google.android.gms.analytics.Tracker;
 import com.orhanobut.hawk.Hawk;
-
-import c.j.a.a.a.i_2;
 
 /**
  * The app: opens the Hawk store and holds the app context and the analytics tracker.
@@ -12,13 +11,13 @@ import c.j.a.a.a.i_2;
 public class Application extends android.app.Application {
 
     private static Application instance;
-    private static i_2 tracker;
+    private static Tracker tracker;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
-        tracker = new i_2();
+        tracker = new Tracker();
         Hawk.init(this).build();
     }
 
@@ -26,7 +25,7 @@ public class Application extends android.app.Application {
         return instance;
     }
 
-    public static i_2 getTracker() {
+    public static Tracker getTracker() {
         return tracker;
     }
 }

@@ -20,8 +20,8 @@ public class ExpandableLayout extends FrameLayout {
         return getVisibility() == View.VISIBLE;
     }
 
-    /** toggle: expands a collapsed layout and collapses an expanded one; no animation here */
-    public void c(boolean animate) {
+    /** Expands a collapsed layout and collapses an expanded one; no animation here. */
+    public void toggle(boolean animate) {
         setVisibility(isExpanded() ? View.GONE : View.VISIBLE);
     }
 }

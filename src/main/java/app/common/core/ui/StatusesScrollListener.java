@@ -1,13 +1,14 @@
 package app.common.core.ui;
 
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener;
 
 import io.dramerio.stable.fragments.StatusesFragment;
 
 /**
  * Loads the next page of the timeline when the list is scrolled near its end.
  */
-public class StatusesScrollListener extends c.k.b.b.a_2 {
+public class StatusesScrollListener extends EndlessRecyclerOnScrollListener {
 
     private final StatusesFragment fragment;
 

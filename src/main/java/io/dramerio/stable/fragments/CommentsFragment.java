@@ -341,7 +341,7 @@ public class CommentsFragment extends BaseFragment {
 
     public void showFilterOptions() {
         if (mLayoutFilters != null) {
-            mLayoutFilters.c(false);
+            mLayoutFilters.toggle(false);
         }
     }
 

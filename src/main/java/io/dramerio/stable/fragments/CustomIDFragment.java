@@ -20,6 +20,8 @@ import com.annimon.stream.Stream;
 import com.orhanobut.hawk.Hawk;
 
 import com.github.chuross.library.ExpandableLayout;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.mikepenz.fastadapter.select.SelectExtension;
 
 import app.client.core.requests.ReactionSender;
@@ -84,11 +86,11 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // A tracking event is sent each time the view is created, before inflation.
-        c.j.a.a.a.i_2 tracker = Application.getTracker();
-        c.j.a.a.a.d_2 builder = new c.j.a.a.a.d_2();
-        builder.b("Status");
-        builder.a("Tab de ID Personalizado");
-        tracker.a(builder.a());
+        Tracker tracker = Application.getTracker();
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
+        builder.setCategory("Status");
+        builder.setAction("Tab de ID Personalizado");
+        tracker.send(builder.build());
         // No parent is passed, so the root layout params from the XML are not resolved against the
         // container.
         return inflater.inflate(R.layout.fragment_custom_id, null);
@@ -105,7 +107,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
     public void showFilterOptions() {
 
         if (mLayoutFilters != null) {
-            mLayoutFilters.c(true);
+            mLayoutFilters.toggle(true);
         }
     }
 

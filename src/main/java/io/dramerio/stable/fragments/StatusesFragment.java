@@ -10,8 +10,9 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import c.j.a.a.a.d_2;
-import c.j.a.a.a.i_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener;
 
 import app.common.core.AppEvent;
 import app.common.core.Loadable;
@@ -59,7 +60,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
     public ItemAdapter<StatusItem> adapterManager;
     public PhotoAdapter<StatusItem> adapter = new PhotoAdapter<>();
     // scroll listener
-    public c.k.b.b.a_2 scrollListener = new StatusesScrollListener(this, adapterManager);
+    public EndlessRecyclerOnScrollListener scrollListener = new StatusesScrollListener(this, adapterManager);
     // listener for timeline
     public OnTimelineItemListener timelineListener = new StatusesTimelineListener(this);
     /**
@@ -67,7 +68,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
      */
     public String cursor;
     // Tracker
-    public i_2 tracker;
+    public Tracker tracker;
 
     /**
      * IMPLEMENT
@@ -98,10 +99,10 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
         super.onViewCreated(view, savedInstanceState);
 
         // Send on open event
-        tracker.a(new d_2()
-                .b("Status")
-                .a("Tab de Estados")
-                .a());
+        tracker.send(new HitBuilders.EventBuilder()
+                .setCategory("Status")
+                .setAction("Tab de Estados")
+                .build());
 
         ButterKnife.bind(this, view);
 
@@ -188,7 +189,7 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
         adapter.k();
         adapter.j();
         cursor = null;
-        scrollListener.a();
+        scrollListener.resetPageCount();
         facebookScraper.load_timeline_posts(timelineListener);
     }
 

@@ -1,14 +1,14 @@
-package c.k.b.b;
+package com.mikepenz.fastadapter_extensions.scroll;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Replacement for FastAdapter's endless-scroll listener (fastadapter-extensions, not served here;
- * this is the release name the fragments use). When the list is scrolled to within a few items of
- * its end and has grown since the last call, it asks for the next page.
+ * Replacement for FastAdapter's endless-scroll listener (fastadapter-extensions, not served here).
+ * When the list is scrolled to within a few items of its end and has grown since the last call, it
+ * asks for the next page.
  */
-public abstract class a_2 extends RecyclerView.OnScrollListener {
+public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
 
     private static final int THRESHOLD = 2;
 
@@ -33,8 +33,7 @@ public abstract class a_2 extends RecyclerView.OnScrollListener {
         }
     }
 
-    /** resetPageCount */
-    public void a() {
+    public void resetPageCount() {
         currentPage = 0;
         previousTotal = 0;
         loading = true;
