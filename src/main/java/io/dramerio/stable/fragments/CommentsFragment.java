@@ -33,6 +33,7 @@ import com.hannesdorfmann.fragmentargs.FragmentArgs;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.orhanobut.hawk.Hawk;
 
 import app.common.core.account.AccountManager;
@@ -81,7 +82,7 @@ public class CommentsFragment extends BaseFragment {
     //region Properties ----------------------------------------------------------------------------
     @Arg(bundler = ParcelerArgsBundler.class, key = "target")
     public TargetItem target;
-    public c.k.a.b.a.a_2<CommentItem> commentAdapter = new c.k.a.b.a.a_2<>();
+    public FastItemAdapter<CommentItem> commentAdapter = new FastItemAdapter<>();
     public LoadingDialog loadingDialog;
     public APPConfig config;
     public ScrollView mScrollView;
@@ -123,8 +124,8 @@ public class CommentsFragment extends BaseFragment {
         setHasOptionsMenu(true);
 
         RecyclerHelper.bind(commentAdapter, R.id.button_remove_comment).onItemClick((v, position, adapter, item) -> {
-            if (commentAdapter.a() >= 2) {
-                commentAdapter.l(position);
+            if (commentAdapter.getItemCount() >= 2) {
+                commentAdapter.remove(position);
             }
         });
 
@@ -329,7 +330,7 @@ public class CommentsFragment extends BaseFragment {
      * Clears the list, sets the seek bar to min, then adds min boxes numbered 1..min.
      */
     public void resetCommentBoxes() {
-        commentAdapter.k();
+        commentAdapter.clear();
         mSeekQuantity.setProgress(getConfig().getHuwiLimits().min);
 
         for (int i = 0; i < getConfig().getHuwiLimits().min; ++i) {
@@ -353,19 +354,19 @@ public class CommentsFragment extends BaseFragment {
      */
     public void addComment() {
         int vip_comments_limit = AccountManager.get().getVipCommentsLimit();
-        if (commentAdapter.a() >= (getConfig().getHuwiLimits().max + vip_comments_limit)) {
+        if (commentAdapter.getItemCount() >= (getConfig().getHuwiLimits().max + vip_comments_limit)) {
             Toast.makeText(getContext(), R.string.comments_max_reached, Toast.LENGTH_LONG).show();
             return;
         }
 
-        final int position = commentAdapter.a() + 1;
+        final int position = commentAdapter.getItemCount() + 1;
         // While progress is 0, computeQuantity gives max+VIP and the cap above is hit first, so
         // the bar is left at 0.
         if (position >= computeQuantity()) {
             mSeekQuantity.setProgress(position);
         }
 
-        commentAdapter.b(new CommentItem(position));
+        commentAdapter.add(new CommentItem(position));
     }
 
     /**
@@ -373,7 +374,7 @@ public class CommentsFragment extends BaseFragment {
      * one of them.
      */
     public void populateComments(int commentsQty) {
-        commentAdapter.k();
+        commentAdapter.clear();
         for (int i = 0; i < commentsQty; ++i) {
             addComment();
         }
@@ -481,7 +482,7 @@ public class CommentsFragment extends BaseFragment {
 
     //region Getters -------------------------------------------------------------------------------
     public final List<CharSequence> getCommentTexts() {
-        return Stream.of(commentAdapter.l())
+        return Stream.of(commentAdapter.getAdapterItems())
             .map(CommentItem::getText)
             .filterNot(TextUtils::isEmpty)
             .toList();

@@ -22,6 +22,7 @@ import com.orhanobut.hawk.Hawk;
 import com.github.chuross.library.ExpandableLayout;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.select.SelectExtension;
 
 import app.client.core.requests.ReactionSender;
@@ -74,12 +75,12 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
     public Button mButtonFilters;
     public ExpandableLayout mLayoutFilters;
     
-    public c.k.a.b.a.a_2<ReactionItem> reactionAdapter;
+    public FastItemAdapter<ReactionItem> reactionAdapter;
 
     public CustomIDFragment() {
         // The adapter is created here so it exists before any view is bound and keeps its items
         // across view rebuilds.
-        reactionAdapter = new c.k.a.b.a.a_2<>();
+        reactionAdapter = new FastItemAdapter<>();
     }
 
     @Override
@@ -179,9 +180,10 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
             }
         }
 
-        reactionAdapter.d(true);
-        reactionAdapter.f(true);
-        reactionAdapter.e(false);
+        if (!reactionAdapter.isSelectable())
+            reactionAdapter.withSelectable(true);
+        reactionAdapter.withMultiSelect(true);
+        reactionAdapter.withSelectOnLongClick(false);
 
         // onError does nothing here, so a missing user changes nothing.
         if(AccountManager.getCurrentUser() == null) { onError(null); }
@@ -219,7 +221,7 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
         List<ReactionItem> itemList = Stream.of(AppConfig.getInstance().getHuwiLimits().reactionlist)
                 .map(ReactionItem::new)
                 .toList();
-        reactionAdapter.a(itemList);
+        reactionAdapter.set(itemList);
 
         /**
          * Countries

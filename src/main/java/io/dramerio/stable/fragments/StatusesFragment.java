@@ -118,8 +118,8 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
         adapterManager = ItemAdapter.items();
         // adapterManager is created only here, and reloadTimeline clears it, so a reload must not
         // run before this point.
-        adapter.a(1, adapterManager);
-        adapter.a(this);
+        adapter.addAdapter(1, adapterManager);
+        adapter.withOnClickListener(this);
 
         // Attach the adapter to the recyclerview to populate items
         mFragmentRecyclerView.setAdapter(adapter);
@@ -186,8 +186,8 @@ public class StatusesFragment extends BaseFragment implements Loadable, OnClickL
     public void reloadTimeline() {
         setContentVisible(false);
         adapterManager.clear();
-        adapter.k();
-        adapter.j();
+        adapter.clear();
+        adapter.notifyAdapterDataSetChanged();
         cursor = null;
         scrollListener.resetPageCount();
         facebookScraper.load_timeline_posts(timelineListener);
