@@ -21,7 +21,6 @@ import com.orhanobut.hawk.Hawk;
 
 import com.github.chuross.library.ExpandableLayout;
 import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.analytics.Tracker;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.select.SelectExtension;
 
@@ -87,11 +86,10 @@ public class CustomIDFragment extends BaseFragment implements Loadable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // A tracking event is sent each time the view is created, before inflation.
-        Tracker tracker = Application.getTracker();
-        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
-        builder.setCategory("Status");
-        builder.setAction("Tab de ID Personalizado");
-        tracker.send(builder.build());
+        Application.getTracker().send(new HitBuilders.EventBuilder()
+                .setCategory("Status")
+                .setAction("Tab de ID Personalizado")
+                .build());
         // No parent is passed, so the root layout params from the XML are not resolved against the
         // container.
         return inflater.inflate(R.layout.fragment_custom_id, null);
